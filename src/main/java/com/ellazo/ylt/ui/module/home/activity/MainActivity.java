@@ -1,0 +1,88 @@
+package com.ellazo.ylt.ui.module.home.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ellazo.ylt.R;
+import com.ellazo.ylt.frame.FrameActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home: who is logged in, the main list screens as tabs, and an entry for each screen that is
+ * reached from the home.
+ */
+public class MainActivity extends FrameActivity {
+    @BindView(R.id.tv_user_name)
+    TextView mTvUserName;
+    @BindView(R.id.layout_entries)
+    LinearLayout mLayoutEntries;
+    @BindView(R.id.tab_main)
+    TabLayout mTabMain;
+    @BindView(R.id.viewpager_main)
+    ViewPager mViewpagerMain;
+
+    private final List<String> mTabTitles = new ArrayList<>();
+    private final List<Fragment> mTabFragments = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mMemberRepository.getLoginArchive()
+                .subscribe(archive -> mTvUserName.setText(archive.getUserName() + " · " + archive.getCompName()));
+        addTabs();
+        addEntries();
+        mViewpagerMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mTabFragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mTabFragments.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return mTabTitles.get(position);
+            }
+        });
+        mTabMain.setupWithViewPager(mViewpagerMain);
+    }
+
+    /**
+     * The main list screens, one tab each.
+     */
+    private void addTabs() {
+    }
+
+    /**
+     * The screens reached from the home, one button each.
+     */
+    private void addEntries() {
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        mTabTitles.add(title);
+        mTabFragments.add(fragment);
+    }
+
+    private void addEntry(String title, Intent intent) {
+        TextView entry = (TextView) LayoutInflater.from(this).inflate(R.layout.item_home_entry, mLayoutEntries, false);
+        entry.setText(title);
+        entry.setOnClickListener(v -> startActivity(intent));
+        mLayoutEntries.addView(entry);
+    }
+}

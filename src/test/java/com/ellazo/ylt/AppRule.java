@@ -1,0 +1,112 @@
+package com.ellazo.ylt;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellazo.ylt.backend.Backend;
+import com.ellazo.ylt.data.manager.PrefManager;
+import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.utils.PhoneCompat;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the server stand-in in-process on a free loopback port, points the app's server setting at
+ * it, and runs requests and their answers on the test's thread.
+ */
+public class AppRule extends ExternalResource {
+    public static final String AGENT_MOBILE = "13800000000";
+    public static final String AGENT_PASSWORD = "123456";
+
+    public Backend backend;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = new Backend().start(0);
+        // Each test is a fresh start of the app: no tap happened before it.
+        Field lastClickTime = PhoneCompat.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        prefManager().setServerHost("http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @Override
+    protected void after() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /**
+     * Opens a session for the seeded agent and keeps it as the app's logged-in agent, as the
+     * login screens do, for tests of the screens behind the login.
+     */
+    public ArchiveModel loginAgent() {
+        JsonObject user = backend.table("users").stream()
+                .filter(row -> row.get("userMobile").getAsString().equals(AGENT_MOBILE))
+                .findFirst().orElseThrow(IllegalStateException::new);
+        JsonObject archive = Backend.without(user, "password");
+        archive.addProperty("token", backend.openSession(user));
+        ArchiveModel archiveModel = new Gson().fromJson(archive, ArchiveModel.class);
+        prefManager().saveLoginArchive(archiveModel);
+        return archiveModel;
+    }
+
+    /**
+     * Taps a view as a person would: a second after the last tap (screens ignore a fast double
+     * tap), then lets the main thread run what the tap posted (a ButterKnife click stays blocked
+     * until then).
+     */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The words a screen shows now: the text of each visible TextView, one per line, in layout
+     * order.
+     */
+    public static String screenText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        appendText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void appendText(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static PrefManager prefManager() {
+        return new PrefManager(RuntimeEnvironment.getApplication(), new Gson());
+    }
+}
