@@ -1,5 +1,6 @@
 package com.ellazo.ylt.di;
 
+import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginCheckActivity;
@@ -16,6 +17,10 @@ public abstract class ActivityBuildersModule {
     // home
     @ContributesAndroidInjector
     abstract MainActivity mainActivity();
+
+    // customer
+    @ContributesAndroidInjector
+    abstract CustomerDetailActivity customerDetailActivity();
 
     // member
     @ContributesAndroidInjector

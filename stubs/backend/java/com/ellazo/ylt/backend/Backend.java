@@ -88,6 +88,8 @@ public class Backend {
             }
         }
         MemberApi.register(this);
+        CommonApi.register(this);
+        CustomerApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

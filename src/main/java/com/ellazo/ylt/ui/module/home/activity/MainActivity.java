@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,8 @@ public class MainActivity extends FrameActivity {
      * The main list screens, one tab each.
      */
     private void addTabs() {
+        // customer
+        addTab("客户", new CustomerListFragment());
     }
 
     /**

@@ -1,0 +1,22 @@
+package com.ellazo.ylt.data.api;
+
+import com.ellazo.ylt.model.entity.CustomerInfoModel;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The server's calls for customers.
+ */
+public interface CustomerService {
+
+    @POST("customer/getCustomerList")
+    Single<ApiResult<List<CustomerInfoModel>>> getCustomerList(@Body Map<String, Object> body);
+
+    @POST("customer/getCustomerDetail")
+    Single<ApiResult<CustomerInfoModel>> getCustomerDetail(@Body Map<String, Object> body);
+}
