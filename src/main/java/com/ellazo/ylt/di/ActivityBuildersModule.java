@@ -2,6 +2,23 @@ package com.ellazo.ylt.di;
 
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
+import com.ellazo.ylt.ui.module.member.activity.RegisteredActivity;
+import com.ellazo.ylt.ui.module.member.activity.RegisteredNextActivity;
+import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
+import com.ellazo.ylt.ui.module.member.activity.PersonalInformationInterfaceActivity;
+import com.ellazo.ylt.ui.module.member.activity.ModifyNicknameActivity;
+import com.ellazo.ylt.ui.module.member.activity.ModifySignatureActivity;
+import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
+import com.ellazo.ylt.ui.module.member.activity.CashRechargeActivity;
+import com.ellazo.ylt.ui.module.member.activity.CoinRechargeActivity;
+import com.ellazo.ylt.ui.module.member.activity.DistributionPayActivity;
+import com.ellazo.ylt.ui.module.member.activity.CertificationRequirementsActivity;
+import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
+import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
+import com.ellazo.ylt.ui.module.member.activity.FundAccountModifyActivity;
+import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
+import com.ellazo.ylt.ui.module.common.WebActivity;
+import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginCheckActivity;
 
@@ -28,4 +45,57 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract LoginCheckActivity loginCheckActivity();
+
+    @ContributesAndroidInjector
+    abstract RegisteredActivity registeredActivity();
+
+    @ContributesAndroidInjector
+    abstract RegisteredNextActivity registeredNextActivity();
+
+    @ContributesAndroidInjector
+    abstract PersonalCenterActivity personalCenterActivity();
+
+    @ContributesAndroidInjector
+    abstract PersonalInformationInterfaceActivity personalInformationInterfaceActivity();
+
+    @ContributesAndroidInjector
+    abstract ModifyNicknameActivity modifyNicknameActivity();
+
+    @ContributesAndroidInjector
+    abstract ModifySignatureActivity modifySignatureActivity();
+
+    @ContributesAndroidInjector
+    abstract SettingActivity settingActivity();
+
+    @ContributesAndroidInjector
+    abstract CashRechargeActivity cashRechargeActivity();
+
+    @ContributesAndroidInjector
+    abstract CoinRechargeActivity coinRechargeActivity();
+
+    @ContributesAndroidInjector
+    abstract DistributionPayActivity distributionPayActivity();
+
+    @ContributesAndroidInjector
+    abstract CertificationRequirementsActivity certificationRequirementsActivity();
+
+    @ContributesAndroidInjector
+    abstract AutonymApproveActivity autonymApproveActivity();
+
+    @ContributesAndroidInjector
+    abstract AssessConfigurationActivity assessConfigurationActivity();
+
+    @ContributesAndroidInjector
+    abstract FundAccountModifyActivity fundAccountModifyActivity();
+
+    // house
+    @ContributesAndroidInjector
+    abstract ChooseRegionSectionActivity chooseRegionSectionActivity();
+
+    // common
+    @ContributesAndroidInjector
+    abstract WebActivity webActivity();
+
+    @ContributesAndroidInjector
+    abstract WebFullTransparentActivity webFullTransparentActivity();
 }

@@ -1,6 +1,9 @@
 package com.ellazo.ylt.di;
 
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
+import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
+import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -14,4 +17,14 @@ public abstract class FragmentBuildersModule {
     // customer
     @ContributesAndroidInjector
     abstract CustomerListFragment customerListFragment();
+
+    // member
+    @ContributesAndroidInjector
+    abstract MemberFragment memberFragment();
+
+    @ContributesAndroidInjector
+    abstract AssessConfigurationFragment assessConfigurationFragment();
+
+    @ContributesAndroidInjector
+    abstract AssessConfigurationWeekFragment assessConfigurationWeekFragment();
 }

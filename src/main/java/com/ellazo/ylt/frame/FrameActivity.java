@@ -172,6 +172,20 @@ public class FrameActivity extends RxAppCompatActivity implements HasSupportFrag
         }
     }
 
+    /**
+     * The shared server calls, for the dialogs a screen opens that load their own choices.
+     */
+    public CommonRepository getCommonRepository() {
+        return mCommonRepository;
+    }
+
+    /**
+     * WeChat reported an order of this screen paid.
+     */
+    public void onWeiXinPaySuccess() {
+        toast("支付成功");
+    }
+
     @Override
     public LifecycleProvider<?> getLifecycleProvider() {
         return this;

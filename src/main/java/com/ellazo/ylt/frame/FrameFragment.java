@@ -3,7 +3,6 @@ package com.ellazo.ylt.frame;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,16 +16,16 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasFragmentInjector;
 import dagger.android.support.AndroidSupportInjection;
-import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Base of every fragment screen: injected on attach, views bound once the view is created, and
  * its presenters joined to it. Progress dialogs are shown by the hosting FrameActivity.
  */
-public class FrameFragment extends RxFragment implements HasSupportFragmentInjector, BaseView {
+public class FrameFragment extends RxFragment implements HasFragmentInjector, BaseView {
     @Inject
-    DispatchingAndroidInjector<Fragment> childFragmentInjector;
+    DispatchingAndroidInjector<android.app.Fragment> childFragmentInjector;
 
     private Unbinder mUnbinder;
 
@@ -88,7 +87,7 @@ public class FrameFragment extends RxFragment implements HasSupportFragmentInjec
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<android.app.Fragment> fragmentInjector() {
         return childFragmentInjector;
     }
 }

@@ -1,5 +1,8 @@
 package com.ellazo.ylt.utils;
 
+import com.ellazo.ylt.data.manager.PrefManager;
+import com.ellazo.ylt.model.entity.ArchiveModel;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -8,8 +11,33 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class CompanyParameterUtils {
+    private final PrefManager mPrefManager;
 
     @Inject
-    public CompanyParameterUtils() {
+    public CompanyParameterUtils(PrefManager prefManager) {
+        mPrefManager = prefManager;
+    }
+
+    /**
+     * The agent holds a plus membership.
+     */
+    public boolean isPlusVip() {
+        ArchiveModel archive = mPrefManager.getLoginArchive();
+        return archive != null && archive.isPlusVip();
+    }
+
+    /**
+     * The agent holds a paid (real) membership.
+     */
+    public boolean isRealVip() {
+        ArchiveModel archive = mPrefManager.getLoginArchive();
+        return archive != null && archive.isRealVip();
+    }
+
+    /**
+     * The page that offers the plus membership, on the app's server.
+     */
+    public String getmPlusUrl() {
+        return mPrefManager.getServerHost() + "member/plus.html";
     }
 }

@@ -1,5 +1,11 @@
 package com.ellazo.ylt.utils;
 
+import android.app.Activity;
+
+import com.ellazo.ylt.model.entity.SocialShareMediaEnum;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMImage;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -11,5 +17,12 @@ public class ShareUtils {
 
     @Inject
     public ShareUtils() {
+    }
+
+    /**
+     * Shares a picture on the net to the platform.
+     */
+    public void sharePictrueNet(Activity activity, SocialShareMediaEnum media, String imageUrl) {
+        new ShareAction(activity).setPlatform(media.getMedia()).withMedia(new UMImage(activity, imageUrl)).share();
     }
 }

@@ -1,7 +1,9 @@
 package com.ellazo.ylt.data.api;
 
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
+import com.ellazo.ylt.model.entity.UploadFileModel;
 
 import java.util.List;
 import java.util.Map;
@@ -20,4 +22,13 @@ public interface CommonService {
 
     @POST("common/getRegionSections")
     Single<ApiResult<List<RegionModel>>> getRegionSections(@Body Map<String, Object> body);
+
+    @POST("common/getCityList")
+    Single<ApiResult<List<ProvinceCityModel>>> getCityList(@Body Map<String, Object> body);
+
+    @POST("common/uploadFile")
+    Single<ApiResult<UploadFileModel>> uploadFile(@Body Map<String, Object> body);
+
+    @POST("common/checkUpdate")
+    Single<ApiResult<Map<String, Object>>> checkUpdate(@Body Map<String, Object> body);
 }

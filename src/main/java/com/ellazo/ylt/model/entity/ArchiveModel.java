@@ -1,7 +1,8 @@
 package com.ellazo.ylt.model.entity;
 
 /**
- * The logged-in agent: who they are, their company and department, and the session's token.
+ * The logged-in agent: who they are, their company and department, the session's token, their
+ * profile (signature, service city and sections) and membership (real-name, VIP, plus).
  */
 public class ArchiveModel {
     private int archiveId;
@@ -11,6 +12,18 @@ public class ArchiveModel {
     private String userPhoto;
     private String compName;
     private String deptName;
+    private int sex;
+    private String professionSub;
+    private int userEdition;
+    private boolean userHonest;
+    private int userRight;
+    private int cityId;
+    private String cityName;
+    private String serviceRegion;
+    private java.util.ArrayList<Integer> sectionIds;
+    private boolean realVip;
+    private boolean plusVip;
+    private String vipEndTime;
 
     public int getArchiveId() {
         return archiveId;
@@ -18,6 +31,10 @@ public class ArchiveModel {
 
     public String getToken() {
         return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public String getUserName() {
@@ -38,5 +55,53 @@ public class ArchiveModel {
 
     public String getDeptName() {
         return deptName;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getProfessionSub() {
+        return professionSub;
+    }
+
+    public int getUserEdition() {
+        return userEdition;
+    }
+
+    public boolean isUserHonest() {
+        return userHonest;
+    }
+
+    public int getUserRight() {
+        return userRight;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getServiceRegion() {
+        return serviceRegion;
+    }
+
+    public java.util.ArrayList<Integer> getSectionIds() {
+        return sectionIds;
+    }
+
+    public boolean isRealVip() {
+        return realVip;
+    }
+
+    public boolean isPlusVip() {
+        return plusVip;
+    }
+
+    public String getVipEndTime() {
+        return vipEndTime;
     }
 }

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
+import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,12 +71,17 @@ public class MainActivity extends FrameActivity {
     private void addTabs() {
         // customer
         addTab("客户", new CustomerListFragment());
+
+        // member
+        addTab("我的", MemberFragment.newInstance());
     }
 
     /**
      * The screens reached from the home, one button each.
      */
     private void addEntries() {
+        // member
+        addEntry("考核设置", AssessConfigurationActivity.navigateToAssessConfiguration(this));
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -1,5 +1,6 @@
 package com.ellazo.ylt.ui.module.member.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -120,6 +121,7 @@ public class LoginActivity extends FrameActivity implements LoginContract.View {
     }
 
     void regist() {
+        startActivity(new Intent(this, RegisteredActivity.class));
     }
 
     @Override

@@ -34,14 +34,14 @@ public class BindFundAccountDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
-    @OnClick(R.id.tv_modify_account)
+    @OnClick(R.id.tv_bind_fund_account)
     void giveUpOffer() {
         // Closes the dialog first, then opens the account edit screen with the same context.
         cancel();
         getContext().startActivity(FundAccountModifyActivity.navigateToFundAccountModify(getContext()));
     }
 
-    @OnClick(R.id.tv_repetition_offer)
+    @OnClick(R.id.tv_cancel_bind_account)
     void repetitionOffer() {
         cancel();
     }

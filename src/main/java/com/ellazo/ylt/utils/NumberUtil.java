@@ -1,0 +1,19 @@
+package com.ellazo.ylt.utils;
+
+import java.math.BigDecimal;
+
+/**
+ * Numbers as the screens show them.
+ */
+public final class NumberUtil {
+
+    private NumberUtil() {
+    }
+
+    /**
+     * At most two decimals, without trailing zeros: 50.0 shows as "50", 49.50 as "49.5".
+     */
+    public static String formatData(double number) {
+        return new BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Umeng share's platform list (the Umeng SDK is not served): the platforms the app
+ * shares to.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, ALIPAY
+}
