@@ -1,10 +1,13 @@
 /*
- * Stand-in for the app's server: the calls many modules share (see Backend).
+ * Stand-in for the app's server: the calls many modules share (see Backend): the company's
+ * agents, cities and their regions, file upload, app versions.
  */
 package com.ellazo.ylt.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Base64;
 
 final class CommonApi {
 
@@ -20,12 +23,51 @@ final class CommonApi {
                     .forEach(user -> employees.add(MemberApi.archiveOf(backend, user)));
             return employees;
         });
-        backend.route("common/getRegionSections", request -> {
+        backend.route("common/getCityList", request -> array(backend, "cities"));
+        // The regions of the city asked for; without one, of the caller's company's city.
+        backend.route("common/getRegionSections", request -> regionSections(backend, request.body.has("cityId")
+                ? request.body.get("cityId").getAsInt() : MemberApi.company(backend, request.user()).get("cityId").getAsInt()));
+        backend.route("common/uploadFile", request -> {
             request.user();
-            JsonArray regions = new JsonArray();
-            backend.table("regions").forEach(regions::add);
-            return regions;
+            byte[] content;
+            try {
+                content = Base64.getDecoder().decode(request.string("content"));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                throw new Backend.ApiError("文件内容有误");
+            }
+            int fileId = backend.table("files").size() + 1;
+            JsonObject file = new JsonObject();
+            file.addProperty("fileId", fileId);
+            file.addProperty("fileName", request.string("fileName"));
+            file.addProperty("size", content.length);
+            backend.table("files").add(file);
+            JsonObject upload = new JsonObject();
+            upload.addProperty("url", "http://127.0.0.1:" + backend.port() + "/files/" + fileId);
+            return upload;
         });
+        backend.route("common/checkUpdate", request -> {
+            int versionCode = request.body.get("versionCode").getAsInt();
+            JsonObject newest = backend.table("appVersions").stream()
+                    .max((a, b) -> a.get("versionCode").getAsInt() - b.get("versionCode").getAsInt())
+                    .orElseThrow(() -> new Backend.ApiError("没有版本信息"));
+            JsonObject update = new JsonObject();
+            update.addProperty("hasNew", newest.get("versionCode").getAsInt() > versionCode);
+            update.addProperty("versionName", newest.get("versionName").getAsString());
+            return update;
+        });
+    }
+
+    static JsonArray array(Backend backend, String table) {
+        JsonArray rows = new JsonArray();
+        backend.table(table).forEach(rows::add);
+        return rows;
+    }
+
+    /** The regions of a city, each with its sections (business areas). */
+    static JsonArray regionSections(Backend backend, int cityId) {
+        JsonArray regions = new JsonArray();
+        backend.table("regions").stream().filter(region -> region.get("cityId").getAsInt() == cityId).forEach(regions::add);
+        return regions;
     }
 
     /** The name of a dictionary value, e.g. usage "1" is 住宅. */
