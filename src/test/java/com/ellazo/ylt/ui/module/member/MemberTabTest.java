@@ -1,0 +1,109 @@
+package com.ellazo.ylt.ui.module.member;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ellazo.ylt.AppRule;
+import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.home.activity.MainActivity;
+import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
+import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The member tab on the home, the personal center and the settings it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTabTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private MainActivity home;
+
+    @Before
+    public void openHome() {
+        app.loginAgent();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void memberTabShowsAgentAndMoneyAndOpensPersonalCenter() {
+        String screen = AppRule.screenText(home);
+        assertTrue(screen, screen.contains("王磊"));
+        assertEquals("200", ((TextView) home.findViewById(R.id.tv_member_cash_money)).getText().toString());
+        assertEquals("新华路", ((TextView) home.findViewById(R.id.tv_member_service_location)).getText().toString().replace("武汉 ", ""));
+
+        AppRule.click(home.findViewById(R.id.rl_show_personal_center));
+        Intent center = shadowOf(home).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), center.getComponent().getClassName());
+        PersonalCenterActivity centerScreen = Robolectric.buildActivity(PersonalCenterActivity.class, center).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未认证", ((TextView) centerScreen.findViewById(R.id.tv_autonym_approve_mark)).getText().toString());
+    }
+
+    @Test
+    public void settingsLogOutForgetsAgent() {
+        AppRule.click(home.findViewById(R.id.ll_ibtn_setting));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        AppRule.click(setting.findViewById(R.id.btn_no_disturbing));
+        assertTrue(((android.widget.CheckBox) setting.findViewById(R.id.switch_no_disturbing)).isChecked());
+        AppRule.click(setting.findViewById(R.id.rela_check_update));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        AppRule.click(setting.findViewById(R.id.btn_login_out));
+        assertEquals(com.ellazo.ylt.ui.module.member.activity.LoginActivity.class.getName(),
+                shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, new com.ellazo.ylt.data.manager.PrefManager(home, new com.google.gson.Gson()).getLoginArchive());
+    }
+
+    @Test
+    public void depositRefundReturnsDepositToBalance() {
+        AppRule.click(home.findViewById(R.id.layout_margin));
+        com.ellazo.ylt.ui.module.member.widget.DepositRefundDialog dialog =
+                (com.ellazo.ylt.ui.module.member.widget.DepositRefundDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.support.v7.widget.RecyclerView list = dialog.findViewById(R.id.layout_deposit_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        AppRule.click(list.getChildAt(0));
+        AppRule.click(dialog.findViewById(R.id.tv_confirm));
+        android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppRule.click(result.findViewById(R.id.tv_secure_deposit));
+
+        assertTrue(app.backend.table("deposits").get(0).get("refunded").getAsBoolean());
+        assertEquals(700.0, app.backend.table("users").get(0).get("balance").getAsDouble(), 0.001);
+        assertEquals("押金已退回", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawWithoutFundAccountAsksToBindOne() {
+        AppRule.click(home.findViewById(R.id.layout_return_money));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppRule.click(dialog.findViewById(R.id.tv_bind_fund_account));
+        assertEquals(com.ellazo.ylt.ui.module.member.activity.FundAccountModifyActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void uncertifiedAgentIsOfferedCertificationBeforeCooperationAward() {
+        AppRule.click(home.findViewById(R.id.tv_one_recommend_friend));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("开通合作赏需先完成实名认证", ((TextView) dialog.findViewById(R.id.tv_verify_realname_content)).getText().toString());
+        AppRule.click(dialog.findViewById(R.id.tv_goto_certification));
+        assertEquals(com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
