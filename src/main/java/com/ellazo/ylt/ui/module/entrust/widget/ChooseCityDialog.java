@@ -25,10 +25,12 @@ public class ChooseCityDialog extends Dialog {
     private final PublishSubject<ProvinceCityModel> publishSubject = PublishSubject.create();
     private final List<ProvinceCityModel> cities = new ArrayList<>();
     private final ArrayAdapter<String> adapter;
+    private final FrameActivity activity;
     private Disposable loading;
 
     public ChooseCityDialog(@NonNull Context context) {
         super(context, R.style.Theme_DefaultDialog);
+        activity = (FrameActivity) context;
         setTitle("选择城市");
         ListView listView = new ListView(context);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
@@ -48,7 +50,7 @@ public class ChooseCityDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        loading = ((FrameActivity) getOwnerActivity()).getCommonRepository().getCityList()
+        loading = activity.getCommonRepository().getCityList()
                 .subscribeWith(new DefaultDisposableSingleObserver<List<ProvinceCityModel>>() {
                     @Override
                     public void onSuccess(List<ProvinceCityModel> result) {
