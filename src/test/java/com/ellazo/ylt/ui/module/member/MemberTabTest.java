@@ -44,7 +44,7 @@ public class MemberTabTest {
         String screen = AppRule.screenText(home);
         assertTrue(screen, screen.contains("王磊"));
         assertEquals("200", ((TextView) home.findViewById(R.id.tv_member_cash_money)).getText().toString());
-        assertEquals("新华路", ((TextView) home.findViewById(R.id.tv_member_service_location)).getText().toString().replace("武汉 ", ""));
+        assertEquals("成都 天府软件园", ((TextView) home.findViewById(R.id.tv_member_service_location)).getText().toString());
 
         AppRule.click(home.findViewById(R.id.rl_show_personal_center));
         Intent center = shadowOf(home).getNextStartedActivity();

@@ -60,14 +60,14 @@ public class RegisterTest {
         ChooseSectionsView sections = sectionDialog.findViewById(R.id.choose_sections);
         AppRule.click(((android.view.ViewGroup) sections.getChildAt(0)).getChildAt(2));
         AppRule.click(sectionDialog.findViewById(R.id.tv_confirm));
-        assertEquals("万松园", ((TextView) next.findViewById(R.id.tv_select_sevice_region)).getText().toString());
+        assertEquals("金融城", ((TextView) next.findViewById(R.id.tv_select_sevice_region)).getText().toString());
         AppRule.click(next.findViewById(R.id.btn_submit));
 
         assertEquals(RegisteredNextActivity.RESULT_OK, shadowOf(next).getResultCode());
-        JsonObject user = app.backend.table("users").get(1);
+        JsonObject user = app.backend.table("users").stream().filter(row -> row.get("userMobile").getAsString().equals(MOBILE)).findFirst().get();
         assertEquals(MOBILE, user.get("userMobile").getAsString());
         assertEquals("李娜", user.get("userName").getAsString());
-        assertEquals(102, user.getAsJsonArray("sectionIds").get(0).getAsInt());
+        assertEquals(12, user.getAsJsonArray("sectionIds").get(0).getAsInt());
         assertTrue(app.backend.table("registerCodes").isEmpty());
     }
 
