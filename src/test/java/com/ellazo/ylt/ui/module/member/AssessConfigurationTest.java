@@ -1,0 +1,82 @@
+package com.ellazo.ylt.ui.module.member;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ellazo.ylt.AppRule;
+import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.home.activity.MainActivity;
+import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssessConfigurationTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private AssessConfigurationActivity assess;
+
+    @Before
+    public void openFromHome() {
+        app.loginAgent();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout entries = home.findViewById(R.id.layout_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("考核设置".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                AppRule.click(entries.getChildAt(i));
+            }
+        }
+        assess = Robolectric.buildActivity(AssessConfigurationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dailyTargetsOfScopeAndRoleAreSaved() {
+        AppRule.click(assess.findViewById(R.id.rela_assess_scope));
+        pickFirst();
+        AppRule.click(assess.findViewById(R.id.rela_assess_role));
+        pickFirst();
+        assertEquals("示范地产", ((TextView) assess.findViewById(R.id.tv_assess_scope)).getText().toString());
+        ((EditText) assess.findViewById(R.id.edite_house_follow)).setText("5");
+        ((EditText) assess.findViewById(R.id.edite_wechat)).setText("2");
+        AppRule.click(assess.findViewById(R.id.btn_next));
+
+        JsonObject inspect = app.backend.table("taskInspects").get(0);
+        assertEquals("day", inspect.get("inspectType").getAsString());
+        assertEquals("comp_1", inspect.get("deptId").getAsString());
+        assertEquals("AGENT", inspect.get("userPosition").getAsString());
+        assertEquals(5, inspect.get("houseFollow").getAsInt());
+        assertEquals(0, inspect.get("video").getAsInt());
+        assertTrue(assess.isFinishing());
+    }
+
+    @Test
+    public void targetsNeedAScopeFirst() {
+        AppRule.click(assess.findViewById(R.id.btn_next));
+        assertEquals("请选择考核范围", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.table("taskInspects").isEmpty());
+    }
+
+    private static void pickFirst() {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        AppRule.click(list.getChildAt(0));
+    }
+}
