@@ -167,7 +167,7 @@ final class MemberApi {
             JsonObject user = request.user();
             for (String field : Arrays.asList("userName", "compName", "professionSub", "userPhoto", "sectionIds")) {
                 if (request.body.has(field)) {
-                    if (!"professionSub".equals(field) && request.string(field) == null && !"sectionIds".equals(field)) {
+                    if (!"sectionIds".equals(field) && !"professionSub".equals(field) && request.string(field) == null) {
                         throw new Backend.ApiError("内容不能为空");
                     }
                     user.add(field, request.body.get(field));
