@@ -196,6 +196,9 @@ public class PersonalCenterActivity extends FrameActivity implements DepositRefu
         dialog.show();
     }
 
+    /**
+     * The center shows no balances: a refunded deposit shows on the member tab.
+     */
     @Override
     public void showAccount(UserAccountModel account) {
     }

@@ -412,6 +412,9 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
         toast("暂未开放");
     }
 
+    /**
+     * The Didi car row's first handler; clickLayoutDidiCar, run right after it, answers the tap.
+     */
     void onClick() {
     }
 
