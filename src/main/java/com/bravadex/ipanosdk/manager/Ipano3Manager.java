@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Xml;
 
+import com.bravadex.ipanosdk.CameraHost;
 import com.bravadex.ipanosdk.Listener.BatteryAcquireListener;
 import com.bravadex.ipanosdk.Listener.CalcListener;
 import com.bravadex.ipanosdk.Listener.CameraClearListener;
@@ -234,7 +235,7 @@ public class Ipano3Manager {
     private void sendDeleteCameraSDCmd() {
         OkHttpUtils
                 .get()
-                .url("http://192.168.1.254/?custom=1")
+                .url(CameraHost.ipano3 + "/?custom=1")
                 .addParams("cmd", "4004")
                 .build()
                 .execute(new StringCallback() {
@@ -300,7 +301,7 @@ public class Ipano3Manager {
     public void settingEV(int ev) {
         // The camera gets 12 minus the requested value: ev 0 sends 12, ev 2 sends 10, ev -2 sends
         // 14.
-        OkHttpUtils.get().url("http://192.168.1.254/?custom=1")
+        OkHttpUtils.get().url(CameraHost.ipano3 + "/?custom=1")
                 .addParams("cmd", "2005")
                 .addParams("par", (12 - ev) + "")
                 .build()
@@ -358,7 +359,7 @@ public class Ipano3Manager {
     /**********************************************************************************************/
     public void getBattery() {
         OkHttpUtils.get()
-                .url("http://192.168.1.254/?custom=1")
+                .url(CameraHost.ipano3 + "/?custom=1")
                 .addParams("cmd", "3019")
                 .build()
                 .execute(new StringCallback() {
@@ -724,7 +725,7 @@ public class Ipano3Manager {
     // //////////////////////////////for combine base
     private void dowmloadCombineFile() {
         String saveUrl = targetUrl;
-        String pano_URL = "http://192.168.1.254/calibration_2cam.xml";
+        String pano_URL = CameraHost.ipano3 + "/calibration_2cam.xml";
 
         Log.d(TAG,"----- ipano3 combile_download_url = " + pano_URL);
         Log.d(TAG,"----- ipano3 combine_saveurl = " + saveUrl
@@ -758,7 +759,7 @@ public class Ipano3Manager {
     // combine base
     private void dowmloadCombineFile2() {
         String saveUrl = targetUrl;
-        String pano_URL = "http://192.168.1.254/CAMERA.XML";
+        String pano_URL = CameraHost.ipano3 + "/CAMERA.XML";
 
         Log.d(TAG,"----- ipano3 combile_download_url = " + pano_URL);
         Log.d(TAG,"----- ipano3 combine_saveurl = " + saveUrl + "/camera.xml");
@@ -794,7 +795,7 @@ public class Ipano3Manager {
         mPhotoUrlList = new ArrayList<>();
         // The first two characters of FPATH are dropped before the host is prefixed.
         String string = firstfile.substring(2, firstfile.length());
-        String file_first = "http://192.168.1.254" + string;
+        String file_first = CameraHost.ipano3 + string;
         // Backslashes become File.separator: "X:\dir\f.jpg" becomes "/dir/f.jpg" before the host
         // is added.
         file_first = file_first.replace('\\', File.separator.charAt(0));

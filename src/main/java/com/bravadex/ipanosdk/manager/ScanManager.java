@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bravadex.ipanosdk.CameraHost;
 import com.bravadex.ipanosdk.Listener.CalcListener;
 import com.bravadex.ipanosdk.Listener.CaptureListener;
 import com.bravadex.ipanosdk.MySensorEventListener;
@@ -623,10 +624,10 @@ public class ScanManager {
         protected void onPreExecute() {
             // The timestamp query makes each request URL distinct, so a cached image is not
             // reused.
-            url = "http://192.168.12.1/panosix.jpg?" + System.currentTimeMillis();
+            url = CameraHost.scan + "/panosix.jpg?" + System.currentTimeMillis();
             download_target = target + File.separator + "out_pant.jpg";
 
-            url2 = "http://192.168.12.1/pano.jpg?" + System.currentTimeMillis() + 2;
+            url2 = CameraHost.scan + "/pano.jpg?" + System.currentTimeMillis() + 2;
             download_target2 = target + "_one2two" + File.separator + "one2two_pant.jpg";
 
             // An empty target file is created up front; failure here reports error 3.

@@ -90,6 +90,7 @@ public class Backend {
         MemberApi.register(this);
         CommonApi.register(this);
         CustomerApi.register(this);
+        OrganizationApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

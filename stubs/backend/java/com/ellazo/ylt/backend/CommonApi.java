@@ -40,9 +40,11 @@ final class CommonApi {
             file.addProperty("fileId", fileId);
             file.addProperty("fileName", request.string("fileName"));
             file.addProperty("size", content.length);
+            file.addProperty("path", "/files/" + fileId);
             backend.table("files").add(file);
             JsonObject upload = new JsonObject();
             upload.addProperty("url", "http://127.0.0.1:" + backend.port() + "/files/" + fileId);
+            upload.add("path", file.get("path"));
             return upload;
         });
         backend.route("common/checkUpdate", request -> {

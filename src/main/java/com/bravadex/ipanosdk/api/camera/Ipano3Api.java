@@ -2,6 +2,7 @@ package com.bravadex.ipanosdk.api.camera;
 
 import android.util.Log;
 
+import com.bravadex.ipanosdk.CameraHost;
 import com.bravadex.ipanosdk.utils.StringUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +19,8 @@ import okhttp3.Response;
 public class Ipano3Api {
 	
 	/**
-	 * Base URL for photo files; getAllImgUrl appends the file name to it directly.
+	 * Base URL for photo files; getAllImgUrl appends the file name to it, on the camera host the
+	 * setting names (CameraHost).
 	 */
 	public static final String PIC_URL_PREFIX="http://192.168.1.254/Novatek/Photo/";
 	public static final String IPANO3_HOST="http://192.168.1.254";
@@ -95,7 +97,7 @@ public class Ipano3Api {
 					
 					mCallBack=callback;
 					
-					String ip= IPANO3_HOST + IPANO3_CMD +"&cmd=" + CMD;
+					String ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD;
 						
 						HttpURLConnection httpConnection = null;
 						try {
@@ -144,7 +146,7 @@ public class Ipano3Api {
 						
 						mCallBack=callback;
 						
-					String ip= IPANO3_HOST + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par;
+					String ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par;
 					
 					 Log.d("Ipano3Cmd","--- HttpURLConnection ---");
 
@@ -188,7 +190,7 @@ public class Ipano3Api {
 					final OnExcuteCmd call=callback;
 					mCallBack=callback;
 					
-				 ip= IPANO3_HOST + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par + "&str=" + str;
+				 ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par + "&str=" + str;
 							
 							try{
 								OkHttpClient client = new OkHttpClient();
@@ -250,7 +252,7 @@ public class Ipano3Api {
 					// URLs.
 					ArrayList<String> imgUrlArray = new ArrayList<String>();					
 					
-					String imgurl_1 = PIC_URL_PREFIX + imgName;
+					String imgurl_1 = PIC_URL_PREFIX.replace(IPANO3_HOST, CameraHost.ipano3) + imgName;
 					
 					StringBuilder builder = new StringBuilder(imgurl_1);
 					int size_1 = builder.length();

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -31,4 +32,10 @@ public interface CommonService {
 
     @POST("common/checkUpdate")
     Single<ApiResult<Map<String, Object>>> checkUpdate(@Body Map<String, Object> body);
+
+    /**
+     * A file as JSON: fileName and content (Base64).
+     */
+    @POST("common/uploadFile")
+    Single<ApiResult<UploadFileModel>> uploadFile(@Body RequestBody body);
 }

@@ -5,14 +5,19 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.ellazo.ylt.data.api.CommonService;
+import com.ellazo.ylt.model.UploadProgressInfo;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +26,11 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import io.reactivex.FlowableEmitter;
 import io.reactivex.Single;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import retrofit2.Retrofit;
 
 /**
@@ -93,5 +102,38 @@ public class CommonRepository extends BaseRepository {
             }
             return out.toByteArray();
         }
+    }
+
+    /**
+     * Sends a file to the server, which keeps it and answers its path; how much is sent goes to
+     * progress as it goes.
+     */
+    public Single<UploadFileModel> uploadFile(File file, FlowableEmitter<UploadProgressInfo> progress) {
+        return Single.fromCallable(() -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("fileName", file.getName());
+            body.addProperty("content", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
+            return body.toString().getBytes(StandardCharsets.UTF_8);
+        }).flatMap(bytes -> request(mCommonService.uploadFile(new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return MediaType.parse("application/json; charset=UTF-8");
+            }
+
+            @Override
+            public long contentLength() {
+                return bytes.length;
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                for (int sent = 0; sent < bytes.length; ) {
+                    int count = Math.min(8192, bytes.length - sent);
+                    sink.write(bytes, sent, count);
+                    sent += count;
+                    progress.onNext(new UploadProgressInfo(bytes.length, sent));
+                }
+            }
+        })));
     }
 }
