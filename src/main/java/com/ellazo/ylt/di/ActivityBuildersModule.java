@@ -21,6 +21,7 @@ import com.ellazo.ylt.ui.module.common.WebActivity;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginCheckActivity;
+import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -38,6 +39,10 @@ public abstract class ActivityBuildersModule {
     // customer
     @ContributesAndroidInjector
     abstract CustomerDetailActivity customerDetailActivity();
+
+    // panorama
+    @ContributesAndroidInjector
+    abstract PanoramaCaptureActivity panoramaCaptureActivity();
 
     // member
     @ContributesAndroidInjector

@@ -3,6 +3,8 @@ package com.ellazo.ylt.data.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bravadex.ipanosdk.CameraHost;
+import com.bravadex.ipanosdk.api.camera.Ipano3Api;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.google.gson.Gson;
@@ -17,6 +19,9 @@ import javax.inject.Singleton;
 public class PrefManager {
     private static final String PREF_SERVER_HOST = "pref_server_host";
     private static final String PREF_LOGIN_ARCHIVE = "pref_login_archive";
+    private static final String PREF_CAMERA_HOST = "pref_camera_host";
+    private static final String PREF_CAMERA_SCAN_HOST = "pref_camera_scan_host";
+    private static final String PREF_CAMERA_SCAN_PORT = "pref_camera_scan_port";
 
     private final Context mContext;
     private final SharedPreferences mPreferences;
@@ -49,5 +54,24 @@ public class PrefManager {
      */
     public ArchiveModel getLoginArchive() {
         return mGson.fromJson(mPreferences.getString(PREF_LOGIN_ARCHIVE, null), ArchiveModel.class);
+    }
+
+    /**
+     * Keeps the panorama camera's addresses: the third-generation camera's, and the
+     * second-generation camera's with its command socket's port.
+     */
+    public void setCameraHost(String ipano3Host, String scanHost, int scanSocketPort) {
+        mPreferences.edit().putString(PREF_CAMERA_HOST, ipano3Host).putString(PREF_CAMERA_SCAN_HOST, scanHost)
+                .putInt(PREF_CAMERA_SCAN_PORT, scanSocketPort).apply();
+    }
+
+    /**
+     * Points the camera SDK at the camera's addresses in the settings; without them, at the
+     * cameras' own addresses on their Wi-Fi.
+     */
+    public void applyCameraHost() {
+        CameraHost.ipano3 = mPreferences.getString(PREF_CAMERA_HOST, Ipano3Api.IPANO3_HOST);
+        CameraHost.scan = mPreferences.getString(PREF_CAMERA_SCAN_HOST, CameraHost.SCAN_HOST);
+        CameraHost.scanSocketPort = mPreferences.getInt(PREF_CAMERA_SCAN_PORT, CameraHost.SCAN_SOCKET_PORT);
     }
 }

@@ -3,7 +3,6 @@ package com.ellazo.ylt.ui.module.customer.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +26,7 @@ import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.CustomerInfoModel;
 import com.ellazo.ylt.model.entity.RegionModel;
+import com.ellazo.ylt.ui.layoutmanager.CustomerLinearLayoutManager;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.customer.adapter.CustomerListAdapter;
 import com.ellazo.ylt.ui.module.customer.presenter.CustomerListContract;
@@ -95,7 +95,7 @@ public class CustomerListFragment extends FrameFragment implements CustomerListC
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerCustomerIntro.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerCustomerIntro.setLayoutManager(new CustomerLinearLayoutManager(getContext()));
         mRecyclerCustomerIntro.setAdapter(mAdapter);
         mAdapter.getOnItemClick().subscribe(customer -> startActivity(CustomerDetailActivity
                 .navigateToCustomerDetail(getContext(), customer.getCaseType(), customer.getCustomerId())));

@@ -17,6 +17,7 @@ import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
+import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,9 @@ public class MainActivity extends FrameActivity {
     private void addEntries() {
         // member
         addEntry("考核设置", AssessConfigurationActivity.navigateToAssessConfiguration(this));
+
+        // panorama
+        addEntry("全景拍摄", new Intent(this, PanoramaCaptureActivity.class));
     }
 
     private void addTab(String title, Fragment fragment) {
