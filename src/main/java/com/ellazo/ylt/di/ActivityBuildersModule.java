@@ -22,6 +22,13 @@ import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginCheckActivity;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.CompactDetailActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.CompactAddActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.AddUpdateShouldGatheringActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.AddUpdateActualGatheringActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.RoleManageActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.RoleDetailSettingActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.CommonChooseOrgActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -103,4 +110,26 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract WebFullTransparentActivity webFullTransparentActivity();
+
+    // workbench
+    @ContributesAndroidInjector
+    abstract CompactDetailActivity compactDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract CompactAddActivity compactAddActivity();
+
+    @ContributesAndroidInjector
+    abstract AddUpdateShouldGatheringActivity addUpdateShouldGatheringActivity();
+
+    @ContributesAndroidInjector
+    abstract AddUpdateActualGatheringActivity addUpdateActualGatheringActivity();
+
+    @ContributesAndroidInjector
+    abstract RoleManageActivity roleManageActivity();
+
+    @ContributesAndroidInjector
+    abstract RoleDetailSettingActivity roleDetailSettingActivity();
+
+    @ContributesAndroidInjector
+    abstract CommonChooseOrgActivity commonChooseOrgActivity();
 }

@@ -4,6 +4,21 @@ import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactDetailInfoFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactFinanceFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactWarrantFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.PerformanceFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.PerformanceCompanyFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.PerformanceEmployeeFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.TaxInformationBuyFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.TaxInformationSellFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.ContractInformationFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CostBreakdownFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactAddSaleFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactAddRentFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.RoleManageLevelFragment;
+import com.ellazo.ylt.ui.module.workbench.fragment.CommonChooseOrgFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -27,4 +42,50 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract AssessConfigurationWeekFragment assessConfigurationWeekFragment();
+
+    // workbench
+    @ContributesAndroidInjector
+    abstract CompactListFragment compactListFragment();
+
+    @ContributesAndroidInjector
+    abstract CompactDetailInfoFragment compactDetailInfoFragment();
+
+    @ContributesAndroidInjector
+    abstract CompactFinanceFragment compactFinanceFragment();
+
+    @ContributesAndroidInjector
+    abstract CompactWarrantFragment compactWarrantFragment();
+
+    @ContributesAndroidInjector
+    abstract PerformanceFragment performanceFragment();
+
+    @ContributesAndroidInjector
+    abstract PerformanceCompanyFragment performanceCompanyFragment();
+
+    @ContributesAndroidInjector
+    abstract PerformanceEmployeeFragment performanceEmployeeFragment();
+
+    @ContributesAndroidInjector
+    abstract TaxInformationBuyFragment taxInformationBuyFragment();
+
+    @ContributesAndroidInjector
+    abstract TaxInformationSellFragment taxInformationSellFragment();
+
+    @ContributesAndroidInjector
+    abstract ContractInformationFragment contractInformationFragment();
+
+    @ContributesAndroidInjector
+    abstract CostBreakdownFragment costBreakdownFragment();
+
+    @ContributesAndroidInjector
+    abstract CompactAddSaleFragment compactAddSaleFragment();
+
+    @ContributesAndroidInjector
+    abstract CompactAddRentFragment compactAddRentFragment();
+
+    @ContributesAndroidInjector
+    abstract RoleManageLevelFragment roleManageLevelFragment();
+
+    @ContributesAndroidInjector
+    abstract CommonChooseOrgFragment commonChooseOrgFragment();
 }

@@ -91,6 +91,7 @@ public class Backend {
         CommonApi.register(this);
         CustomerApi.register(this);
         OrganizationApi.register(this);
+        WorkbenchApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -2,7 +2,7 @@ package com.ellazo.ylt.ui.module.common.presenter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.ellazo.ylt.frame.BasePresenter;
 
@@ -36,8 +36,12 @@ public class CameraPresenter extends BasePresenter<CameraContract.View> implemen
             getView().showPermissionDialog();
             return;
         }
-        mPhotoFile = new File(mContext.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-        getView().navigateToSystemCamera(Uri.fromFile(mPhotoFile));
+        // Shared with the camera through the app's FileProvider (res/xml/file_paths): a file:// uri
+        // may not leave the app.
+        File dir = new File(mContext.getCacheDir(), "photos");
+        dir.mkdirs();
+        mPhotoFile = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+        getView().navigateToSystemCamera(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", mPhotoFile));
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.CompactAddActivity;
+import com.ellazo.ylt.ui.module.workbench.activity.RoleManageActivity;
+import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +78,9 @@ public class MainActivity extends FrameActivity {
 
         // member
         addTab("我的", MemberFragment.newInstance());
+
+        // workbench
+        addTab("合同", CompactListFragment.newInstance());
     }
 
     /**
@@ -86,6 +92,10 @@ public class MainActivity extends FrameActivity {
 
         // panorama
         addEntry("全景拍摄", new Intent(this, PanoramaCaptureActivity.class));
+
+        // workbench
+        addEntry("新增合同", CompactAddActivity.navigateToCompactAdd(this));
+        addEntry("角色管理", RoleManageActivity.navigateToRoleManage(this));
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -80,6 +80,7 @@ public class AddUpdateShouldGatheringActivity extends FrameActivity  implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_update_should_gathering);
+        getActionBarToolbar();
         mEditeGatheringPrice.addTextChangedListener(new MoneyTextWatcher(mEditeGatheringPrice,7,2));
     }
 
