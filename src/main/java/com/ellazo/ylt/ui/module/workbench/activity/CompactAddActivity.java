@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
@@ -38,8 +35,7 @@ import javax.inject.Inject;
  * a tapped item asks for its value. The contract added opens in its detail.
  */
 public class CompactAddActivity extends FrameActivity implements CompactAddContract.View {
-    @BindView(R.id.tab_layout)
-    TabLayout mTabLayout;
+    private TabLayout mTabLayout;
 
     @Inject
     @Presenter
@@ -57,6 +53,8 @@ public class CompactAddActivity extends FrameActivity implements CompactAddContr
         setContentView(R.layout.activity_compact_add);
         getActionBarToolbar();
         setTitle("新增合同");
+        mTabLayout = findViewById(R.id.tab_layout);
+        findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.frame_content, mForms[0])
                 .add(R.id.frame_content, mForms[1])
@@ -124,8 +122,7 @@ public class CompactAddActivity extends FrameActivity implements CompactAddContr
                 .show();
     }
 
-    @OnClick(R.id.btn_submit)
-    void submit() {
+    private void submit() {
         int position = mTabLayout.getSelectedTabPosition();
         Map<String, Object> fields = new HashMap<>();
         forEachItem(mForms[position].getView(), item -> fields.put((String) item.getTag(), item.getValue()));

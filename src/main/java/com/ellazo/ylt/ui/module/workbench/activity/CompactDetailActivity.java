@@ -7,8 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import butterknife.BindView;
-
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
@@ -38,8 +36,7 @@ public class CompactDetailActivity extends FrameActivity implements CompactDetai
     public static final String INTENT_PARAMS_DEAL_ID = "INTENT_PARAMS_DEAL_ID";
     private static final String[] TAB_TITLES = {"合同信息", "财务", "权证", "业绩", "买方税费", "卖方税费"};
 
-    @BindView(R.id.tab_layout)
-    TabLayout mTabLayout;
+    private TabLayout mTabLayout;
 
     @Inject
     @Presenter
@@ -59,6 +56,7 @@ public class CompactDetailActivity extends FrameActivity implements CompactDetai
         setContentView(R.layout.activity_compact_detail);
         getActionBarToolbar();
         setTitle("合同详情");
+        mTabLayout = findViewById(R.id.tab_layout);
         for (String title : TAB_TITLES) {
             mTabLayout.addTab(mTabLayout.newTab().setText(title));
         }
