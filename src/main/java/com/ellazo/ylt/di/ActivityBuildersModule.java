@@ -29,6 +29,8 @@ import com.ellazo.ylt.ui.module.workbench.activity.AddUpdateActualGatheringActiv
 import com.ellazo.ylt.ui.module.workbench.activity.RoleManageActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.RoleDetailSettingActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.CommonChooseOrgActivity;
+import com.ellazo.ylt.ui.module.newhouse.activity.NewHouseDetailActivity;
+import com.ellazo.ylt.ui.module.smallstore.activity.SmallStoreDetailActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -132,4 +134,12 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract CommonChooseOrgActivity commonChooseOrgActivity();
+
+    // newhouse
+    @ContributesAndroidInjector
+    abstract NewHouseDetailActivity newHouseDetailActivity();
+
+    // smallstore
+    @ContributesAndroidInjector
+    abstract SmallStoreDetailActivity smallStoreDetailActivity();
 }

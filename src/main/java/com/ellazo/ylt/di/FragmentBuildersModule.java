@@ -19,6 +19,12 @@ import com.ellazo.ylt.ui.module.workbench.fragment.CompactAddSaleFragment;
 import com.ellazo.ylt.ui.module.workbench.fragment.CompactAddRentFragment;
 import com.ellazo.ylt.ui.module.workbench.fragment.RoleManageLevelFragment;
 import com.ellazo.ylt.ui.module.workbench.fragment.CommonChooseOrgFragment;
+import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseDetailAlbumFragment;
+import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
+import com.ellazo.ylt.ui.module.newhouse.fragment.NewProjectInfoFragment;
+import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
+import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreListFragment;
+import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreNewBuildFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -88,4 +94,24 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract CommonChooseOrgFragment commonChooseOrgFragment();
+
+    // newhouse
+    @ContributesAndroidInjector
+    abstract NewHouseListFragment newHouseListFragment();
+
+    @ContributesAndroidInjector
+    abstract NewHouseDetailAlbumFragment newHouseDetailAlbumFragment();
+
+    @ContributesAndroidInjector
+    abstract NewProjectInfoFragment newProjectInfoFragment();
+
+    // smallstore
+    @ContributesAndroidInjector
+    abstract ShareMakeCustFragment shareMakeCustFragment();
+
+    @ContributesAndroidInjector
+    abstract SmallStoreListFragment smallStoreListFragment();
+
+    @ContributesAndroidInjector
+    abstract SmallStoreNewBuildFragment smallStoreNewBuildFragment();
 }

@@ -92,6 +92,8 @@ public class Backend {
         CustomerApi.register(this);
         OrganizationApi.register(this);
         WorkbenchApi.register(this);
+        NewHouseApi.register(this);
+        SmallStoreApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -21,6 +21,8 @@ import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.CompactAddActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.RoleManageActivity;
 import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
+import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
+import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +83,12 @@ public class MainActivity extends FrameActivity {
 
         // workbench
         addTab("合同", CompactListFragment.newInstance());
+
+        // newhouse
+        addTab("新房", NewHouseListFragment.newInstance());
+
+        // smallstore
+        addTab("微店", ShareMakeCustFragment.newInstance());
     }
 
     /**
