@@ -1,5 +1,13 @@
 package com.ellazo.ylt.di;
 
+import com.ellazo.ylt.ui.module.taskreview.activity.SearchActivity;
+import com.ellazo.ylt.ui.module.taskreview.activity.TaskDetailActivity;
+import com.ellazo.ylt.ui.module.iknown.activity.IKnownAskTitleActivity;
+import com.ellazo.ylt.ui.module.iknown.activity.IKnownSubmitQuestionActivity;
+import com.ellazo.ylt.ui.module.iknown.activity.IKnownQuestionActivity;
+import com.ellazo.ylt.ui.module.iknown.activity.IKnownAnswerDetailActivity;
+import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
+import com.ellazo.ylt.ui.module.rent.activity.ScanCodeAuthActivity;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredActivity;
@@ -142,4 +150,31 @@ public abstract class ActivityBuildersModule {
     // smallstore
     @ContributesAndroidInjector
     abstract SmallStoreDetailActivity smallStoreDetailActivity();
+
+    // rent
+    @ContributesAndroidInjector
+    abstract IndentListActivity indentListActivity();
+
+    @ContributesAndroidInjector
+    abstract ScanCodeAuthActivity scanCodeAuthActivity();
+
+    // iknown
+    @ContributesAndroidInjector
+    abstract IKnownAskTitleActivity iKnownAskTitleActivity();
+
+    @ContributesAndroidInjector
+    abstract IKnownSubmitQuestionActivity iKnownSubmitQuestionActivity();
+
+    @ContributesAndroidInjector
+    abstract IKnownQuestionActivity iKnownQuestionActivity();
+
+    @ContributesAndroidInjector
+    abstract IKnownAnswerDetailActivity iKnownAnswerDetailActivity();
+
+    // taskreview
+    @ContributesAndroidInjector
+    abstract SearchActivity searchActivity();
+
+    @ContributesAndroidInjector
+    abstract TaskDetailActivity taskDetailActivity();
 }

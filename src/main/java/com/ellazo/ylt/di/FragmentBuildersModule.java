@@ -1,5 +1,8 @@
 package com.ellazo.ylt.di;
 
+import com.ellazo.ylt.ui.module.rent.fragment.HouseRentListFragment;
+import com.ellazo.ylt.ui.module.rent.fragment.OwnerAuthFragment;
+import com.ellazo.ylt.ui.module.rent.fragment.OwnerScanCodeFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
@@ -114,4 +117,14 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract SmallStoreNewBuildFragment smallStoreNewBuildFragment();
+
+    // rent
+    @ContributesAndroidInjector
+    abstract HouseRentListFragment houseRentListFragment();
+
+    @ContributesAndroidInjector
+    abstract OwnerScanCodeFragment ownerScanCodeFragment();
+
+    @ContributesAndroidInjector
+    abstract OwnerAuthFragment ownerAuthFragment();
 }

@@ -3,7 +3,7 @@ package com.ellazo.ylt.utils;
 import android.content.Context;
 
 /**
- * The screen's size in pixels.
+ * The screen's size in pixels, and sizes in dp as pixels of this screen.
  */
 public final class DensityUtil {
 
@@ -16,5 +16,9 @@ public final class DensityUtil {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

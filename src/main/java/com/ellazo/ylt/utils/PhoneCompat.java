@@ -1,6 +1,10 @@
 package com.ellazo.ylt.utils;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Small helpers for the phone's screen and touch handling.
@@ -20,5 +24,16 @@ public final class PhoneCompat {
         boolean fast = lastClickTime != 0 && now - lastClickTime < intervalMillis;
         lastClickTime = now;
         return fast;
+    }
+
+    /**
+     * Hides the soft keyboard of the screen's focused view, if it shows.
+     */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -94,6 +94,9 @@ public class Backend {
         WorkbenchApi.register(this);
         NewHouseApi.register(this);
         SmallStoreApi.register(this);
+        RentApi.register(this);
+        IKnownApi.register(this);
+        TaskApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -47,6 +47,12 @@ final class CommonApi {
             upload.add("path", file.get("path"));
             return upload;
         });
+        // The platform's parameters, by name.
+        backend.route("common/getAdminSysParams", request -> {
+            JsonObject params = new JsonObject();
+            backend.table("adminSysParams").forEach(param -> params.add(param.get("paramId").getAsString(), param));
+            return params;
+        });
         backend.route("common/checkUpdate", request -> {
             int versionCode = request.body.get("versionCode").getAsInt();
             JsonObject newest = backend.table("appVersions").stream()

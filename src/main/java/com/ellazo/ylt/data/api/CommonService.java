@@ -3,6 +3,7 @@ package com.ellazo.ylt.data.api;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
+import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
 
 import java.util.List;
@@ -38,4 +39,10 @@ public interface CommonService {
      */
     @POST("common/uploadFile")
     Single<ApiResult<UploadFileModel>> uploadFile(@Body RequestBody body);
+
+    /**
+     * The parameters the platform sets for every company, by name.
+     */
+    @POST("common/getAdminSysParams")
+    Single<ApiResult<Map<String, SysParamInfoModel>>> getAdminSysParams(@Body Map<String, Object> body);
 }

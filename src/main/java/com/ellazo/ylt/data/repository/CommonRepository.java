@@ -9,6 +9,7 @@ import com.ellazo.ylt.model.UploadProgressInfo;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
+import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
 import com.google.gson.JsonObject;
 
@@ -91,6 +92,13 @@ public class CommonRepository extends BaseRepository {
      */
     public Single<Map<String, Object>> checkUpdate(int versionCode) {
         return request(mCommonService.checkUpdate(Collections.<String, Object>singletonMap("versionCode", versionCode)));
+    }
+
+    /**
+     * The parameters the platform sets for every company (links, service numbers), by name.
+     */
+    public Single<Map<String, SysParamInfoModel>> getAdminSysParams() {
+        return request(mCommonService.getAdminSysParams(new HashMap<>()));
     }
 
     private byte[] readBytes(Uri uri) throws IOException {

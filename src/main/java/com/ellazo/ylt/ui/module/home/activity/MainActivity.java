@@ -1,5 +1,9 @@
 package com.ellazo.ylt.ui.module.home.activity;
 
+import com.ellazo.ylt.ui.module.taskreview.activity.TaskDetailActivity;
+import com.ellazo.ylt.ui.module.iknown.activity.IKnownAskTitleActivity;
+import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
+import com.ellazo.ylt.ui.module.rent.fragment.HouseRentListFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -89,6 +93,9 @@ public class MainActivity extends FrameActivity {
 
         // smallstore
         addTab("微店", ShareMakeCustFragment.newInstance());
+
+        // rent
+        addTab("租房", new HouseRentListFragment());
     }
 
     /**
@@ -97,6 +104,15 @@ public class MainActivity extends FrameActivity {
     private void addEntries() {
         // member
         addEntry("考核设置", AssessConfigurationActivity.navigateToAssessConfiguration(this));
+
+        // rent
+        addEntry("租金分期订单", IndentListActivity.navigateToIndentList(this));
+
+        // iknown
+        addEntry("问答提问", new Intent(this, IKnownAskTitleActivity.class));
+
+        // taskreview
+        addEntry("任务审核", TaskDetailActivity.navigateToTaskDetail(this, null));
 
         // panorama
         addEntry("全景拍摄", new Intent(this, PanoramaCaptureActivity.class));

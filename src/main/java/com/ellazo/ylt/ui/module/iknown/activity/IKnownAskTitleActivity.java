@@ -50,7 +50,7 @@ public class IKnownAskTitleActivity extends FrameActivity {
     }
 
 
-    @OnClick(R.id.label_anonymity)
+    @OnClick(R.id.tv_anonymity)
     void onClickLabelAnonymity() {
         // performClick toggles the checkbox and runs its listeners, so tapping the label acts like
         // tapping the box.

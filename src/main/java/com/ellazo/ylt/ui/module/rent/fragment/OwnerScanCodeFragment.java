@@ -69,6 +69,15 @@ public class OwnerScanCodeFragment extends FrameFragment {
      */
     private String codeUrl;
 
+    public static OwnerScanCodeFragment newInstance(InstalmentOwnerScanParam param, RenterScanCodeResponse response) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(PARAM_INSTALMENT_OWNER, param);
+        arguments.putParcelable(RENT_PUSH, response);
+        OwnerScanCodeFragment fragment = new OwnerScanCodeFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @OnClick(R.id.tv_change_bank)
     public void onClick(View v) {
         // The keyboard is hidden before switching pages so it does not stay open over the next
