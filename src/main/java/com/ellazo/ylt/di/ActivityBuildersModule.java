@@ -39,6 +39,7 @@ import com.ellazo.ylt.ui.module.workbench.activity.RoleDetailSettingActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.CommonChooseOrgActivity;
 import com.ellazo.ylt.ui.module.newhouse.activity.NewHouseDetailActivity;
 import com.ellazo.ylt.ui.module.smallstore.activity.SmallStoreDetailActivity;
+import com.ellazo.ylt.ui.module.soso.activity.HouseSoSoDetailActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -177,4 +178,8 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract TaskDetailActivity taskDetailActivity();
+
+    // soso
+    @ContributesAndroidInjector
+    abstract HouseSoSoDetailActivity houseSoSoDetailActivity();
 }

@@ -28,6 +28,8 @@ import com.ellazo.ylt.ui.module.newhouse.fragment.NewProjectInfoFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreNewBuildFragment;
+import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
+import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoOtherFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -127,4 +129,11 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract OwnerAuthFragment ownerAuthFragment();
+
+    // soso
+    @ContributesAndroidInjector
+    abstract HouseSoSoListFragment houseSoSoListFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseSoSoOtherFragment houseSoSoOtherFragment();
 }

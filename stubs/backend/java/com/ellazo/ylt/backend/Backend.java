@@ -97,6 +97,7 @@ public class Backend {
         RentApi.register(this);
         IKnownApi.register(this);
         TaskApi.register(this);
+        HouseSoSoApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

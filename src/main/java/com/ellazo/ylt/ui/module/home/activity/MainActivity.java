@@ -27,6 +27,7 @@ import com.ellazo.ylt.ui.module.workbench.activity.RoleManageActivity;
 import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
 import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
+import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +97,9 @@ public class MainActivity extends FrameActivity {
 
         // rent
         addTab("租房", new HouseRentListFragment());
+
+        // soso
+        addTab("找房", HouseSoSoListFragment.newInstance());
     }
 
     /**
