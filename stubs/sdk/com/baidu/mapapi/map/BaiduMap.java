@@ -32,6 +32,11 @@ public class BaiduMap {
         overlays.add(options);
     }
 
+    /** Takes every overlay off the map. */
+    public void clear() {
+        overlays.clear();
+    }
+
     public List<OverlayOptions> getOverlays() {
         return overlays;
     }

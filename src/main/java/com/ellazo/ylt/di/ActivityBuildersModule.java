@@ -1,5 +1,7 @@
 package com.ellazo.ylt.di;
 
+import com.ellazo.ylt.ui.module.discount.activity.DiscountCreateOrEditActivity;
+import com.ellazo.ylt.ui.module.didicar.activity.FreeCarActivity;
 import com.ellazo.ylt.ui.module.taskreview.activity.SearchActivity;
 import com.ellazo.ylt.ui.module.taskreview.activity.TaskDetailActivity;
 import com.ellazo.ylt.ui.module.iknown.activity.IKnownAskTitleActivity;
@@ -182,4 +184,12 @@ public abstract class ActivityBuildersModule {
     // soso
     @ContributesAndroidInjector
     abstract HouseSoSoDetailActivity houseSoSoDetailActivity();
+
+    // didicar
+    @ContributesAndroidInjector
+    abstract FreeCarActivity freeCarActivity();
+
+    // discount
+    @ContributesAndroidInjector
+    abstract DiscountCreateOrEditActivity discountCreateOrEditActivity();
 }

@@ -98,6 +98,8 @@ public class Backend {
         IKnownApi.register(this);
         TaskApi.register(this);
         HouseSoSoApi.register(this);
+        FreeCarApi.register(this);
+        DiscountApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

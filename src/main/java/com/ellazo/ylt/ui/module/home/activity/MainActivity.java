@@ -1,5 +1,6 @@
 package com.ellazo.ylt.ui.module.home.activity;
 
+import com.ellazo.ylt.ui.module.discount.activity.DiscountCreateOrEditActivity;
 import com.ellazo.ylt.ui.module.taskreview.activity.TaskDetailActivity;
 import com.ellazo.ylt.ui.module.iknown.activity.IKnownAskTitleActivity;
 import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
@@ -117,6 +118,9 @@ public class MainActivity extends FrameActivity {
 
         // taskreview
         addEntry("任务审核", TaskDetailActivity.navigateToTaskDetail(this, null));
+
+        // discount
+        addEntry("优惠设置", DiscountCreateOrEditActivity.navigateToDiscountCreateOrEdit(this));
 
         // panorama
         addEntry("全景拍摄", new Intent(this, PanoramaCaptureActivity.class));

@@ -1,5 +1,6 @@
 package com.ellazo.ylt.ui.module.member.fragment;
 
+import com.ellazo.ylt.ui.module.didicar.activity.FreeCarActivity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -419,7 +420,7 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
     }
 
     void clickLayoutDidiCar() {
-        toast("暂未开放");
+        startActivity(FreeCarActivity.navigateToFreeCar(getActivity()));
     }
 
     void clickExponentMore() {
