@@ -27,6 +27,15 @@ import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.activity.FundAccountModifyActivity;
 import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseListActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseIntroEditActivity;
+import com.ellazo.ylt.ui.module.house.fragment.HouseInfoEditActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseMatchActivity;
+import com.ellazo.ylt.ui.module.house.fragment.HouseSeekCustomerActivity;
+import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseCooperationDetailActivity;
 import com.ellazo.ylt.ui.module.common.WebActivity;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
@@ -116,6 +125,33 @@ public abstract class ActivityBuildersModule {
     // house
     @ContributesAndroidInjector
     abstract ChooseRegionSectionActivity chooseRegionSectionActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseListActivity houseListActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseDetailActivity houseDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseIntroEditActivity houseIntroEditActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseInfoEditActivity houseInfoEditActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseRegistrationActivity houseRegistrationActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseMatchActivity houseMatchActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseSeekCustomerActivity houseSeekCustomerActivity();
+
+    @ContributesAndroidInjector
+    abstract CooperationDetailsActivity cooperationDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseCooperationDetailActivity houseCooperationDetailActivity();
 
     // common
     @ContributesAndroidInjector

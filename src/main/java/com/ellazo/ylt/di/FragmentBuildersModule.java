@@ -4,6 +4,15 @@ import com.ellazo.ylt.ui.module.rent.fragment.HouseRentListFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerAuthFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerScanCodeFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ChooseHouseListFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseDetailIntroFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseDetailInformationFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseDetailInformationForFafaFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseKeyFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseIntroEditFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseCoreInformationEditFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HouseRegistrationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
@@ -43,6 +52,35 @@ public abstract class FragmentBuildersModule {
     // customer
     @ContributesAndroidInjector
     abstract CustomerListFragment customerListFragment();
+
+    // house
+    @ContributesAndroidInjector
+    abstract HouseListFragment houseListFragment();
+
+    @ContributesAndroidInjector
+    abstract ChooseHouseListFragment chooseHouseListFragment();
+
+    @ActivityScope
+    @ContributesAndroidInjector
+    abstract HouseDetailIntroFragment houseDetailIntroFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseDetailInformationFragment houseDetailInformationFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseDetailInformationForFafaFragment houseDetailInformationForFafaFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseKeyFragment houseKeyFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseIntroEditFragment houseIntroEditFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseCoreInformationEditFragment houseCoreInformationEditFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseRegistrationFragment houseRegistrationFragment();
 
     // member
     @ContributesAndroidInjector

@@ -16,4 +16,14 @@ public final class NumberUtil {
     public static String formatData(double number) {
         return new BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
+
+    /**
+     * Drops a decimal part of zeros: "90.0" gives "90", "89.50" gives "89.5".
+     */
+    public static String rvZeroAndDot(String number) {
+        if (number != null && number.indexOf('.') > 0) {
+            number = number.replaceAll("0+$", "").replaceAll("\\.$", "");
+        }
+        return number;
+    }
 }

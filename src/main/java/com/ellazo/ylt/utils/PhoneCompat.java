@@ -36,4 +36,8 @@ public final class PhoneCompat {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

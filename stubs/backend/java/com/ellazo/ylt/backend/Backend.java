@@ -100,6 +100,7 @@ public class Backend {
         HouseSoSoApi.register(this);
         FreeCarApi.register(this);
         DiscountApi.register(this);
+        HouseApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -1,13 +1,17 @@
 /*
  * Stand-in for the app's server: the calls many modules share (see Backend): the company's
- * agents, cities and their regions, file upload, app versions.
+ * agents, cities and their regions, file upload, app versions, the dictionaries.
  */
 package com.ellazo.ylt.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.stream.Collectors;
 
 final class CommonApi {
 
@@ -52,6 +56,15 @@ final class CommonApi {
             JsonObject params = new JsonObject();
             backend.table("adminSysParams").forEach(param -> params.add(param.get("paramId").getAsString(), param));
             return params;
+        });
+        backend.route("common/getDicDefinitions", request -> {
+            List<String> types = new ArrayList<>();
+            for (JsonElement type : request.body.getAsJsonArray("dicTypes")) {
+                types.add(type.getAsString());
+            }
+            return backend.table("dicDefinitions").stream()
+                    .filter(dic -> types.contains(dic.get("dicType").getAsString()))
+                    .collect(Collectors.toList());
         });
         backend.route("common/checkUpdate", request -> {
             int versionCode = request.body.get("versionCode").getAsInt();

@@ -1,10 +1,12 @@
 package com.ellazo.ylt.data.api;
 
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.DicDefinitionModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
+import com.ellazo.ylt.model.entity.UsersListModel;
 
 import java.util.List;
 import java.util.Map;
@@ -45,4 +47,10 @@ public interface CommonService {
      */
     @POST("common/getAdminSysParams")
     Single<ApiResult<Map<String, SysParamInfoModel>>> getAdminSysParams(@Body Map<String, Object> body);
+    /** The same agents as getEmployeeList, as the employee pickers list them. */
+    @POST("common/getEmployeeList")
+    Single<ApiResult<List<UsersListModel>>> getUsersList(@Body Map<String, Object> body);
+
+    @POST("common/getDicDefinitions")
+    Single<ApiResult<List<DicDefinitionModel>>> getDicDefinitions(@Body Map<String, Object> body);
 }

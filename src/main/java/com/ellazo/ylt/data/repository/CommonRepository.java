@@ -7,10 +7,12 @@ import android.util.Base64;
 import com.ellazo.ylt.data.api.CommonService;
 import com.ellazo.ylt.model.UploadProgressInfo;
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.DicDefinitionModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
+import com.ellazo.ylt.model.entity.UsersListModel;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -19,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -99,6 +102,22 @@ public class CommonRepository extends BaseRepository {
      */
     public Single<Map<String, SysParamInfoModel>> getAdminSysParams() {
         return request(mCommonService.getAdminSysParams(new HashMap<>()));
+    }
+
+    /**
+     * The agents of the logged-in agent's company, for the employee pickers.
+     */
+    public Single<List<UsersListModel>> getUsersList() {
+        return request(mCommonService.getUsersList(new HashMap<>()));
+    }
+
+    /**
+     * The entries of the dictionaries of these types (e.g. PRICE_UNIT), in the server's order.
+     */
+    public Single<List<DicDefinitionModel>> getDicDefinitions(String... dicTypes) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("dicTypes", Arrays.asList(dicTypes));
+        return request(mCommonService.getDicDefinitions(body));
     }
 
     private byte[] readBytes(Uri uri) throws IOException {

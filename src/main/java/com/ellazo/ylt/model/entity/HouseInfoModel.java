@@ -1,7 +1,9 @@
 package com.ellazo.ylt.model.entity;
 
 /**
- * A house as the lists show it: where and what it is, its price, and who keeps it.
+ * A house as the lists and the detail show it: who keeps it, what it is, where it is and its
+ * price. caseType 1 is a house for sale, 2 a house to let; a house found on the web names its
+ * source.
  */
 public class HouseInfoModel {
     private int houseId;
@@ -9,17 +11,47 @@ public class HouseInfoModel {
     private int cityId;
     private int archiveId;
     private String userName;
+    private String deptName;
+    private String houseNo;
     private String houseTitle;
+    private String houseUsage;
     private int houseRoom;
     private int houseHall;
+    private int houseToilet;
+    private int houseBalcony;
     private double houseAcreage;
+    private int totalFloors;
+    private int currentFloor;
+    private int houseLadder;
+    private int houseFamily;
     private int buildingId;
     private String buildingName;
     private String regionName;
+    private String sectionName;
+    private String houseOrientation;
+    private String houseFitment;
+    private String houseStatus;
+    private String buildingType;
+    private String buildingYears;
+    private String propertyRight;
+    private String houseMortgage;
+    private String permissionType;
+    private String checkCode;
+    private String propertyRightCode;
+    private String validDate;
     private String houseDescribe;
     private double saleTotalPrice;
+    private double saleUnitPrice;
     private double leaseTotalPrice;
+    private String housePriceUnitCn;
+    private String leasePayType;
+    private String thumbnailUrl;
     private String createTime;
+    private String trackTime;
+    private boolean trueFlag;
+    private boolean shareFlag;
+    private boolean publishFlag;
+    private boolean keyFlag;
     private String sourceName;
 
     public int getHouseId() {
@@ -42,8 +74,20 @@ public class HouseInfoModel {
         return userName;
     }
 
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public String getHouseNo() {
+        return houseNo;
+    }
+
     public String getHouseTitle() {
         return houseTitle;
+    }
+
+    public String getHouseUsage() {
+        return houseUsage;
     }
 
     public int getHouseRoom() {
@@ -54,8 +98,32 @@ public class HouseInfoModel {
         return houseHall;
     }
 
+    public int getHouseToilet() {
+        return houseToilet;
+    }
+
+    public int getHouseBalcony() {
+        return houseBalcony;
+    }
+
     public double getHouseAcreage() {
         return houseAcreage;
+    }
+
+    public int getTotalFloors() {
+        return totalFloors;
+    }
+
+    public int getCurrentFloor() {
+        return currentFloor;
+    }
+
+    public int getHouseLadder() {
+        return houseLadder;
+    }
+
+    public int getHouseFamily() {
+        return houseFamily;
     }
 
     public int getBuildingId() {
@@ -70,6 +138,54 @@ public class HouseInfoModel {
         return regionName;
     }
 
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public String getHouseOrientation() {
+        return houseOrientation;
+    }
+
+    public String getHouseFitment() {
+        return houseFitment;
+    }
+
+    public String getHouseStatus() {
+        return houseStatus;
+    }
+
+    public String getBuildingType() {
+        return buildingType;
+    }
+
+    public String getBuildingYears() {
+        return buildingYears;
+    }
+
+    public String getPropertyRight() {
+        return propertyRight;
+    }
+
+    public String getHouseMortgage() {
+        return houseMortgage;
+    }
+
+    public String getPermissionType() {
+        return permissionType;
+    }
+
+    public String getCheckCode() {
+        return checkCode;
+    }
+
+    public String getPropertyRightCode() {
+        return propertyRightCode;
+    }
+
+    public String getValidDate() {
+        return validDate;
+    }
+
     public String getHouseDescribe() {
         return houseDescribe;
     }
@@ -78,17 +194,50 @@ public class HouseInfoModel {
         return saleTotalPrice;
     }
 
+    public double getSaleUnitPrice() {
+        return saleUnitPrice;
+    }
+
     public double getLeaseTotalPrice() {
         return leaseTotalPrice;
+    }
+
+    public String getHousePriceUnitCn() {
+        return housePriceUnitCn;
+    }
+
+    public String getLeasePayType() {
+        return leasePayType;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    /**
-     * Where an outside house was found (the app or site it was posted on).
-     */
+    public String getTrackTime() {
+        return trackTime;
+    }
+
+    public boolean isTrueFlag() {
+        return trueFlag;
+    }
+
+    public boolean isShareFlag() {
+        return shareFlag;
+    }
+
+    public boolean isPublishFlag() {
+        return publishFlag;
+    }
+
+    public boolean isKeyFlag() {
+        return keyFlag;
+    }
+
     public String getSourceName() {
         return sourceName;
     }

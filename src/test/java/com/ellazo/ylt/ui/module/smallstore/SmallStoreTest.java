@@ -100,6 +100,8 @@ public class SmallStoreTest {
 
     @Test
     public void shiftMovesTheAgentsOwnHousesInOnce() {
+        // Only these houses: the seed's own houses (the house module's) are left out.
+        app.backend.table("houses").clear();
         app.backend.table("houses").add(house(7, 1001, 1));
         app.backend.table("houses").add(house(8, 1002, 1));
         app.backend.table("houses").add(house(9, 1001, 2));

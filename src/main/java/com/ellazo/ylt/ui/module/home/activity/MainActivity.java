@@ -20,6 +20,8 @@ import butterknife.BindView;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
+import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
@@ -101,6 +103,10 @@ public class MainActivity extends FrameActivity {
 
         // soso
         addTab("找房", HouseSoSoListFragment.newInstance());
+
+        // house
+        addTab("出售房源", HouseListFragment.newInstance(1));
+        addTab("出租房源", HouseListFragment.newInstance(2));
     }
 
     /**
@@ -128,6 +134,10 @@ public class MainActivity extends FrameActivity {
         // workbench
         addEntry("新增合同", CompactAddActivity.navigateToCompactAdd(this));
         addEntry("角色管理", RoleManageActivity.navigateToRoleManage(this));
+
+        // house
+        addEntry("登记出售", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 1));
+        addEntry("登记出租", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 2));
     }
 
     private void addTab(String title, Fragment fragment) {

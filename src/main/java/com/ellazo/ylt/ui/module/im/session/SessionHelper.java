@@ -1,5 +1,8 @@
 package com.ellazo.ylt.ui.module.im.session;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import javax.inject.Inject;
 
 /**
@@ -9,5 +12,12 @@ public class SessionHelper {
 
     @Inject
     public SessionHelper() {
+    }
+
+    /**
+     * A chat with one agent: it waits for the im module's chat screen (README "Left out").
+     */
+    public void startP2PSession(Context context, String account) {
+        Toast.makeText(context, "暂未开放", Toast.LENGTH_SHORT).show();
     }
 }

@@ -95,7 +95,7 @@ public class CommonChooseOrgFragment extends FrameFragment implements CommonChoo
         mRecyclerFrameworkIndicator.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerFrameworkIndicator.setAdapter(mIndicatorAdapter);
         mIndicatorAdapter.getOnClickSubject().subscribe(step -> {
-            int depth = Integer.parseInt(step.getUploadValue());
+            int depth = Integer.parseInt(step.getUploadValue1());
             mPath.subList(depth, mPath.size()).clear();
             show();
         });

@@ -166,7 +166,7 @@ public class CompactListFragment extends FrameFragment implements CompactListCon
                 }
             }
             label.setText(option.getName());
-            mPresenter.setFilter(filterName, option.getUploadValue());
+            mPresenter.setFilter(filterName, option.getUploadValue1());
         });
         window.showAsDropDown(anchor);
     }

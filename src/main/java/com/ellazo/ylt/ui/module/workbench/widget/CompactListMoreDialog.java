@@ -127,7 +127,7 @@ public class CompactListMoreDialog extends Dialog {
         // One option of a kind at a time; tapping the checked one unchecks it.
         adapter.getOnClickSubject().subscribe(option -> {
             boolean check = !option.isChecked();
-            pick(filterName, check ? option.getUploadValue() : null);
+            pick(filterName, check ? option.getUploadValue1() : null);
         });
     }
 
@@ -149,7 +149,7 @@ public class CompactListMoreDialog extends Dialog {
     private void showPicks() {
         for (Map.Entry<String, List<FilterCommonBean>> entry : mOptions.entrySet()) {
             for (FilterCommonBean option : entry.getValue()) {
-                option.setChecked(option.getUploadValue().equals(mFilters.get(entry.getKey())));
+                option.setChecked(option.getUploadValue1().equals(mFilters.get(entry.getKey())));
                 if (option.isChecked() && "accountsStatus".equals(entry.getKey())) {
                     mTvAccountsStatus.setText(option.getName());
                 }

@@ -1,0 +1,16 @@
+package com.ellazo.ylt.ui.module.house.presenter;
+
+import com.ellazo.ylt.frame.BaseView;
+import com.ellazo.ylt.frame.IPresenter;
+import com.ellazo.ylt.model.entity.HouseDetailModel;
+
+public interface HouseDetailInformationContract {
+
+    interface View extends BaseView {
+        void notifyHouseDetail(HouseDetailModel houseDetail);
+    }
+
+    interface Presenter extends IPresenter<View> {
+        void updateHouseDescribe(HouseDetailModel houseDetail, String describe);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ellazo.ylt.ui.module.house.presenter;
+
+import com.ellazo.ylt.frame.BaseView;
+import com.ellazo.ylt.frame.IPresenter;
+import com.ellazo.ylt.model.entity.DicDefinitionModel;
+import com.ellazo.ylt.model.entity.HouseDetailModel;
+import com.ellazo.ylt.model.entity.UsersListModel;
+
+import java.util.List;
+
+public interface HouseDetailIntroContract {
+
+    interface View extends BaseView {
+        void notifyHouseDetail(HouseDetailModel houseDetail);
+
+        /** The server asks for the agent's real-name certification first. */
+        void showRealNameDialog(String message);
+
+        void showShiftUsers(List<UsersListModel> users);
+
+        void showLeasePayTypes(String selected, List<DicDefinitionModel> payTypes);
+    }
+
+    interface Presenter extends IPresenter<View> {
+        void setHouseDetail(HouseDetailModel houseDetail);
+
+        void updateShareFlag();
+
+        void changeToTrueHouse();
+
+        void setPublish(boolean publish);
+
+        void onClickShift();
+
+        void shiftTo(UsersListModel user);
+
+        void onClickInstalment();
+
+        void setLeasePayType(String leasePayType);
+    }
+}
