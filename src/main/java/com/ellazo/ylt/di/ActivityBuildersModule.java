@@ -37,7 +37,16 @@ import com.ellazo.ylt.ui.module.house.fragment.HouseSeekCustomerActivity;
 import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseCooperationDetailActivity;
 import com.ellazo.ylt.ui.module.common.WebActivity;
+import com.ellazo.ylt.ui.module.common.activity.PromotoWebActivity;
+import com.ellazo.ylt.ui.module.common.activity.SearchBuildAttentionActivity;
+import com.ellazo.ylt.ui.module.common.activity.VideoEditActivity;
+import com.ellazo.ylt.ui.module.common.activity.VideoPlayActivity;
+import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
+import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunEditActivity;
+import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
+import com.ellazo.ylt.ui.module.fafun.activity.MobileFaFaActivity;
+import com.ellazo.ylt.ui.module.fafun.activity.WebsiteLoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.LoginCheckActivity;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
@@ -160,6 +169,21 @@ public abstract class ActivityBuildersModule {
     @ContributesAndroidInjector
     abstract WebFullTransparentActivity webFullTransparentActivity();
 
+    @ContributesAndroidInjector
+    abstract VideoPlayActivity videoPlayActivity();
+
+    @ContributesAndroidInjector
+    abstract VideoEditActivity videoEditActivity();
+
+    @ContributesAndroidInjector
+    abstract VideoRecorderActivity videoRecorderActivity();
+
+    @ContributesAndroidInjector
+    abstract PromotoWebActivity promotoWebActivity();
+
+    @ContributesAndroidInjector
+    abstract SearchBuildAttentionActivity searchBuildAttentionActivity();
+
     // workbench
     @ContributesAndroidInjector
     abstract CompactDetailActivity compactDetailActivity();
@@ -228,4 +252,17 @@ public abstract class ActivityBuildersModule {
     // discount
     @ContributesAndroidInjector
     abstract DiscountCreateOrEditActivity discountCreateOrEditActivity();
+
+    // fafun
+    @ContributesAndroidInjector
+    abstract MobileFaFaActivity mobileFaFaActivity();
+
+    @ContributesAndroidInjector
+    abstract WebsiteLoginActivity websiteLoginActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseFafunListActivity houseFafunListActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseFafunEditActivity houseFafunEditActivity();
 }

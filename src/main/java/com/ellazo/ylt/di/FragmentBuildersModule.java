@@ -1,9 +1,14 @@
 package com.ellazo.ylt.di;
 
+import com.ellazo.ylt.ui.module.common.fragment.SharePhotoFragment;
+import com.ellazo.ylt.ui.module.common.fragment.VideoRecorderFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.HouseRentListFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerAuthFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerScanCodeFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.fafun.fragment.HandleLogsFragment;
+import com.ellazo.ylt.ui.module.fafun.fragment.HouseFafunListFragment;
+import com.ellazo.ylt.ui.module.fafun.fragment.WebsiteSettingFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.house.fragment.ChooseHouseListFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseDetailIntroFragment;
@@ -174,4 +179,21 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract HouseSoSoOtherFragment houseSoSoOtherFragment();
+
+    // fafun
+    @ContributesAndroidInjector
+    abstract WebsiteSettingFragment websiteSettingFragment();
+
+    @ContributesAndroidInjector
+    abstract HandleLogsFragment handleLogsFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseFafunListFragment houseFafunListFragment();
+
+    // common
+    @ContributesAndroidInjector
+    abstract VideoRecorderFragment videoRecorderFragment();
+
+    @ContributesAndroidInjector
+    abstract SharePhotoFragment sharePhotoFragment();
 }

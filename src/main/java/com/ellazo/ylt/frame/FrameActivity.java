@@ -1,6 +1,7 @@
 package com.ellazo.ylt.frame;
 
 import android.app.ProgressDialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
@@ -184,6 +185,30 @@ public class FrameActivity extends RxAppCompatActivity implements HasSupportFrag
      */
     public void onWeiXinPaySuccess() {
         toast("支付成功");
+    }
+
+    /**
+     * Colours the status bar; immersive lets the screen's content reach under it.
+     */
+    public void setImmersiveStatusBar(boolean immersive, int statusBarColor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(statusBarColor);
+            if (immersive) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            }
+        }
+    }
+
+    /**
+     * The view of the screen's layout (id view_status_bar_place) that keeps its content clear of
+     * the status bar when the content reaches under it: as tall as the status bar.
+     */
+    public View getStatusBarPlaceView() {
+        View place = findViewById(R.id.view_status_bar_place);
+        int heightId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        place.getLayoutParams().height = heightId == 0 ? 0 : getResources().getDimensionPixelSize(heightId);
+        place.requestLayout();
+        return place;
     }
 
     @Override

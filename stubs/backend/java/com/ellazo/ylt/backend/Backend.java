@@ -101,6 +101,7 @@ public class Backend {
         FreeCarApi.register(this);
         DiscountApi.register(this);
         HouseApi.register(this);
+        FafunApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -74,8 +74,85 @@ final class CommonApi {
             JsonObject update = new JsonObject();
             update.addProperty("hasNew", newest.get("versionCode").getAsInt() > versionCode);
             update.addProperty("versionName", newest.get("versionName").getAsString());
+            for (String field : new String[]{"versionDesc", "downloadUrl", "forceUpdate"}) {
+                if (newest.has(field)) {
+                    update.add(field, newest.get(field));
+                }
+            }
             return update;
         });
+        // The buildings the caller follows, or those whose name holds the keyword.
+        backend.route("common/searchAttentionBuild", request -> {
+            JsonObject me = request.user();
+            String keyword = request.string("keyword");
+            JsonArray buildings = new JsonArray();
+            for (JsonObject building : backend.table("buildings")) {
+                boolean attention = attention(backend, me, building.get("buildingId").getAsInt()) != null;
+                if (keyword == null ? attention : building.get("buildingName").getAsString().contains(keyword)) {
+                    JsonObject row = building.deepCopy();
+                    row.addProperty("attention", attention);
+                    buildings.add(row);
+                }
+            }
+            return buildings;
+        });
+        // Follows a building, in place of the one of changeBuildId.
+        backend.route("common/attentionBuild", request -> {
+            JsonObject me = request.user();
+            int buildingId = request.body.get("buildingId").getAsInt();
+            JsonObject building = backend.table("buildings").stream()
+                    .filter(row -> row.get("buildingId").getAsInt() == buildingId)
+                    .findFirst().orElseThrow(() -> new Backend.ApiError("楼盘不存在"));
+            String changeBuildId = request.string("changeBuildId");
+            if (changeBuildId != null) {
+                backend.table("buildAttentions").remove(attention(backend, me, Integer.parseInt(changeBuildId)));
+            }
+            if (attention(backend, me, buildingId) == null) {
+                JsonObject attention = new JsonObject();
+                attention.add("archiveId", me.get("archiveId"));
+                attention.addProperty("buildingId", buildingId);
+                backend.table("buildAttentions").add(attention);
+            }
+            JsonObject answer = building.deepCopy();
+            answer.addProperty("attention", true);
+            return answer;
+        });
+        backend.route("common/cancelAttentionBuild", request -> {
+            JsonObject attention = attention(backend, request.user(), request.body.get("buildingId").getAsInt());
+            if (attention == null) {
+                throw new Backend.ApiError("未关注该楼盘");
+            }
+            backend.table("buildAttentions").remove(attention);
+            return new JsonObject();
+        });
+        // The poster templates and photos; their pages and pictures are addresses on this server.
+        backend.route("common/getShareMaterials", request -> {
+            request.user();
+            String host = "http://127.0.0.1:" + backend.port() + "/";
+            JsonArray templates = new JsonArray();
+            for (JsonObject template : backend.table("shareTemplates")) {
+                JsonObject row = template.deepCopy();
+                row.addProperty("templateImg", host + template.get("templateImg").getAsString());
+                row.addProperty("templateUrl", host + template.get("templateUrl").getAsString());
+                templates.add(row);
+            }
+            JsonArray photos = new JsonArray();
+            for (JsonObject photo : backend.table("sharePhotos")) {
+                JsonObject row = photo.deepCopy();
+                row.addProperty("photoUrl", host + photo.get("photoUrl").getAsString());
+                photos.add(row);
+            }
+            JsonObject materials = new JsonObject();
+            materials.add("templates", templates);
+            materials.add("photos", photos);
+            return materials;
+        });
+    }
+
+    private static JsonObject attention(Backend backend, JsonObject me, int buildingId) {
+        return backend.table("buildAttentions").stream()
+                .filter(row -> row.get("archiveId").equals(me.get("archiveId")) && row.get("buildingId").getAsInt() == buildingId)
+                .findFirst().orElse(null);
     }
 
     static JsonArray array(Backend backend, String table) {

@@ -1,12 +1,14 @@
 package com.ellazo.ylt.data.api;
 
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.BuildingModel;
 import com.ellazo.ylt.model.entity.DicDefinitionModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
 import com.ellazo.ylt.model.entity.UsersListModel;
+import com.ellazo.ylt.ui.module.common.model.ShareMaterialModel;
 
 import java.util.List;
 import java.util.Map;
@@ -53,4 +55,16 @@ public interface CommonService {
 
     @POST("common/getDicDefinitions")
     Single<ApiResult<List<DicDefinitionModel>>> getDicDefinitions(@Body Map<String, Object> body);
+
+    @POST("common/getShareMaterials")
+    Single<ApiResult<ShareMaterialModel>> getShareMaterials(@Body Map<String, Object> body);
+
+    @POST("common/searchAttentionBuild")
+    Single<ApiResult<List<BuildingModel>>> searchAttentionBuild(@Body Map<String, Object> body);
+
+    @POST("common/attentionBuild")
+    Single<ApiResult<BuildingModel>> attentionBuild(@Body Map<String, Object> body);
+
+    @POST("common/cancelAttentionBuild")
+    Single<ApiResult<Object>> cancelAttentionBuild(@Body Map<String, Object> body);
 }

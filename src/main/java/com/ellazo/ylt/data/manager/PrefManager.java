@@ -22,6 +22,7 @@ public class PrefManager {
     private static final String PREF_CAMERA_HOST = "pref_camera_host";
     private static final String PREF_CAMERA_SCAN_HOST = "pref_camera_scan_host";
     private static final String PREF_CAMERA_SCAN_PORT = "pref_camera_scan_port";
+    private static final String PREF_RECORDED_VIDEO = "pref_recorded_video";
 
     private final Context mContext;
     private final SharedPreferences mPreferences;
@@ -73,5 +74,16 @@ public class PrefManager {
         CameraHost.ipano3 = mPreferences.getString(PREF_CAMERA_HOST, Ipano3Api.IPANO3_HOST);
         CameraHost.scan = mPreferences.getString(PREF_CAMERA_SCAN_HOST, CameraHost.SCAN_HOST);
         CameraHost.scanSocketPort = mPreferences.getInt(PREF_CAMERA_SCAN_PORT, CameraHost.SCAN_SOCKET_PORT);
+    }
+
+    /**
+     * The video recorded last and not yet uploaded, or null.
+     */
+    public String getRecordedVideo() {
+        return mPreferences.getString(PREF_RECORDED_VIDEO, null);
+    }
+
+    public void setRecordedVideo(String path) {
+        mPreferences.edit().putString(PREF_RECORDED_VIDEO, path).apply();
     }
 }

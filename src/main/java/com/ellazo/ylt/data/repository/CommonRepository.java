@@ -7,12 +7,14 @@ import android.util.Base64;
 import com.ellazo.ylt.data.api.CommonService;
 import com.ellazo.ylt.model.UploadProgressInfo;
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.BuildingModel;
 import com.ellazo.ylt.model.entity.DicDefinitionModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
 import com.ellazo.ylt.model.entity.UploadFileModel;
 import com.ellazo.ylt.model.entity.UsersListModel;
+import com.ellazo.ylt.ui.module.common.model.ShareMaterialModel;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -118,6 +120,41 @@ public class CommonRepository extends BaseRepository {
         Map<String, Object> body = new HashMap<>();
         body.put("dicTypes", Arrays.asList(dicTypes));
         return request(mCommonService.getDicDefinitions(body));
+    }
+
+    /**
+     * The poster templates and photos of promotion posters.
+     */
+    public Single<ShareMaterialModel> getShareMaterials() {
+        return request(mCommonService.getShareMaterials(new HashMap<>()));
+    }
+
+    /**
+     * The buildings of the agent's city whose name holds the keyword, each saying whether the agent
+     * follows it; without a keyword, the buildings the agent follows.
+     */
+    public Single<List<BuildingModel>> searchAttentionBuild(String keyword) {
+        Map<String, Object> body = new HashMap<>();
+        if (keyword != null && !keyword.isEmpty()) {
+            body.put("keyword", keyword);
+        }
+        return request(mCommonService.searchAttentionBuild(body));
+    }
+
+    /**
+     * Follows a building, in place of the followed building changeBuildId when there is one.
+     */
+    public Single<BuildingModel> attentionBuild(int buildingId, String changeBuildId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("buildingId", buildingId);
+        if (changeBuildId != null) {
+            body.put("changeBuildId", changeBuildId);
+        }
+        return request(mCommonService.attentionBuild(body));
+    }
+
+    public Single<Object> cancelAttentionBuild(int buildingId) {
+        return request(mCommonService.cancelAttentionBuild(Collections.<String, Object>singletonMap("buildingId", buildingId)));
     }
 
     private byte[] readBytes(Uri uri) throws IOException {

@@ -24,6 +24,7 @@ public class ArchiveModel {
     private boolean realVip;
     private boolean plusVip;
     private String vipEndTime;
+    private boolean newHouseProject;
 
     public int getArchiveId() {
         return archiveId;
@@ -103,5 +104,12 @@ public class ArchiveModel {
 
     public String getVipEndTime() {
         return vipEndTime;
+    }
+
+    /**
+     * The agent works in a new-house project, which does no second-hand house work.
+     */
+    public boolean isNewHouseProject() {
+        return newHouseProject;
     }
 }

@@ -1,13 +1,17 @@
 package com.ellazo.ylt.model.entity;
 
+import java.io.Serializable;
+
 /**
- * A building (estate) of the company's city, as the building pickers list it.
+ * A building (estate) of the company's city, as the building pickers list it, and whether the
+ * agent follows it.
  */
-public class BuildingModel {
+public class BuildingModel implements Serializable {
     private int buildingId;
     private String buildingName;
     private String regionName;
     private String sectionName;
+    private boolean attention;
 
     public int getBuildingId() {
         return buildingId;
@@ -23,5 +27,9 @@ public class BuildingModel {
 
     public String getSectionName() {
         return sectionName;
+    }
+
+    public boolean isAttention() {
+        return attention;
     }
 }

@@ -15,6 +15,7 @@ import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.ui.module.fafun.presenter.HouseFafunListActivityContract;
 import com.ellazo.ylt.ui.module.fafun.presenter.HouseFafunListActivityPresenter;
+import com.ellazo.ylt.ui.module.fafun.widget.BaseDialogFragment;
 import com.ellazo.ylt.ui.module.house.adapter.TabLayoutAdapter;
 import com.ellazo.ylt.ui.widget.ExtensionTabLayout;
 
@@ -54,6 +55,8 @@ public class HouseFafunListActivity extends FrameActivity implements HouseFafunL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_fafun_list);
+        // The toolbar holds the menu with the settings entry.
+        getActionBarToolbar();
     }
 
     @Override
@@ -92,5 +95,13 @@ public class HouseFafunListActivity extends FrameActivity implements HouseFafunL
         // Runs after the adapter is set, so the tabs are built from its pages.
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.setIndicatorAuto();
+    }
+
+    /**
+     * A publishing result, over whatever this screen shows now.
+     */
+    @Override
+    public void showFafaDialog(BaseDialogFragment dialog) {
+        getSupportFragmentManager().beginTransaction().add(dialog, dialog.getFafaModel().getMsgId()).commitAllowingStateLoss();
     }
 }

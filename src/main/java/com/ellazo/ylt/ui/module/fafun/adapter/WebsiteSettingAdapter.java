@@ -105,7 +105,7 @@ public class WebsiteSettingAdapter extends BaseAdapter {
       // An unavailable site takes this branch whatever its flag. A flag other than "0" or "1"
       // leaves every action area hidden.
       if (!model.isAvailable()) {
-        dynamicLoadAdapter.loadStatusRepairing(holder.mStubOpen);
+        dynamicLoadAdapter.loadStatusRepairing(holder.mStubRepairing);
       } else if ("0".equals(model.getFlag())) { //未开通
         dynamicLoadAdapter.loadStatusOpen(holder.mStubOpen, model);
       } else if ("1".equals(model.getFlag())) { //已经开通

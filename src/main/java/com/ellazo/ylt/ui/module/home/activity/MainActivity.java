@@ -19,7 +19,10 @@ import butterknife.BindView;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
+import com.ellazo.ylt.ui.module.common.activity.PromotoWebActivity;
+import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
+import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
@@ -138,6 +141,13 @@ public class MainActivity extends FrameActivity {
         // house
         addEntry("登记出售", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 1));
         addEntry("登记出租", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 2));
+
+        // common
+        addEntry("房源视频", VideoRecorderActivity.navigateToVideoRecorder(this));
+        addEntry("推广海报", PromotoWebActivity.navigateToPromotoWeb(this));
+
+        // fafun
+        addEntry("房源发布", HouseFafunListActivity.navigateToHouseFafunList(this, 1));
     }
 
     private void addTab(String title, Fragment fragment) {

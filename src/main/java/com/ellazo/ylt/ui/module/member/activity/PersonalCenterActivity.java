@@ -16,9 +16,11 @@ import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.ArchiveModel;
+import com.ellazo.ylt.model.entity.BuildingModel;
 import com.ellazo.ylt.model.entity.DepositInfoModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
+import com.ellazo.ylt.ui.module.common.activity.SearchBuildAttentionActivity;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
 import com.ellazo.ylt.ui.module.member.presenter.DepositRefundContract;
@@ -37,6 +39,8 @@ import javax.inject.Inject;
  * to change the profile, get certified, see the membership's privileges and take deposits back.
  */
 public class PersonalCenterActivity extends FrameActivity implements DepositRefundContract.View {
+    private static final int REQUEST_CODE_ATTENTION_BUILD = 1;
+
     @Inject
     @Presenter
     DepositRefundPresenter mDepositRefundPresenter;
@@ -166,8 +170,20 @@ public class PersonalCenterActivity extends FrameActivity implements DepositRefu
                 sectionIds == null ? new ArrayList<>() : sectionIds, false));
     }
 
+    /**
+     * 关注楼盘: the buildings followed and a search to follow another; the one followed shows here.
+     */
     void clickToMyAntentionBuild() {
-        toast("暂未开放");
+        startActivityForResult(SearchBuildAttentionActivity.navigateSearchBuildAttentionActivity(this, null, 0), REQUEST_CODE_ATTENTION_BUILD);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_ATTENTION_BUILD && resultCode == RESULT_OK) {
+            BuildingModel building = (BuildingModel) data.getSerializableExtra(SearchBuildAttentionActivity.INTENT_PARAMS_RESULT_DATA);
+            mTvAttentionBuild.setText(building.getBuildingName());
+        }
     }
 
     void clickEliteRefund() {

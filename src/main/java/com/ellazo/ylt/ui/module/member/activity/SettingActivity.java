@@ -20,6 +20,8 @@ import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
 import com.ellazo.ylt.ui.module.common.WebActivity;
+import com.ellazo.ylt.ui.module.common.activity.VideoEditActivity;
+import com.ellazo.ylt.ui.module.common.widget.UpgradeGlobalDialog;
 
 import java.io.File;
 import java.util.Locale;
@@ -148,13 +150,28 @@ public class SettingActivity extends FrameActivity {
                     public void onSuccess(Map<String, Object> update) {
                         boolean hasNew = Boolean.TRUE.equals(update.get("hasNew"));
                         mImgRedPoint.setVisibility(hasNew ? View.VISIBLE : View.GONE);
-                        toast(hasNew ? "发现新版本 " + update.get("versionName") : "已是最新版本");
+                        if (!hasNew) {
+                            toast("已是最新版本");
+                            return;
+                        }
+                        UpgradeGlobalDialog dialog = new UpgradeGlobalDialog(SettingActivity.this);
+                        dialog.setData(String.valueOf(update.get("versionName")), (String) update.get("versionDesc"),
+                                (String) update.get("downloadUrl"), Boolean.TRUE.equals(update.get("forceUpdate")));
+                        dialog.show();
                     }
                 });
     }
 
+    /**
+     * Opens the video recorded last and not yet uploaded, to edit and upload it.
+     */
     void recoverVideo() {
-        toast("没有可恢复的视频");
+        String video = mPrefManager.getRecordedVideo();
+        if (video == null || !new File(video).exists()) {
+            toast("没有可恢复的视频");
+            return;
+        }
+        startActivity(VideoEditActivity.navigateToVideoEdit(this, video));
     }
 
     void clickUnknowContent() {
