@@ -7,6 +7,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -131,10 +133,10 @@ public class HouseFafunTest {
 
         MobileFaFaActivity settings = Robolectric.buildActivity(MobileFaFaActivity.class).setup().get();
         idle();
-        ListView logs = settings.findViewById(R.id.listview);
+        ListAdapter logs = ((HeaderViewListAdapter) ((ListView) settings.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
         List<String> results = new ArrayList<>();
-        for (int i = 0; i < logs.getAdapter().getCount(); i++) {
-            HandleLogModel log = (HandleLogModel) logs.getAdapter().getItem(i);
+        for (int i = 0; i < logs.getCount(); i++) {
+            HandleLogModel log = (HandleLogModel) logs.getItem(i);
             results.add(log.getHouseTitle() + " " + log.getSiteName() + " " + log.getResult());
         }
         assertTrue(results.toString(), results.containsAll(Arrays.asList("阳光花园 3室2厅 98.5㎡ 精装 58同城 发布成功",
