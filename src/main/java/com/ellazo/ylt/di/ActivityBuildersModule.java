@@ -60,6 +60,7 @@ import com.ellazo.ylt.ui.module.workbench.activity.CommonChooseOrgActivity;
 import com.ellazo.ylt.ui.module.newhouse.activity.NewHouseDetailActivity;
 import com.ellazo.ylt.ui.module.smallstore.activity.SmallStoreDetailActivity;
 import com.ellazo.ylt.ui.module.soso.activity.HouseSoSoDetailActivity;
+import com.ellazo.ylt.ui.module.workloadstatistics.activity.OperationActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -265,4 +266,8 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract HouseFafunEditActivity houseFafunEditActivity();
+
+    // workloadstatistics
+    @ContributesAndroidInjector
+    abstract OperationActivity operationActivity();
 }

@@ -44,6 +44,10 @@ import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.SmallStoreNewBuildFragment;
 import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
 import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoOtherFragment;
+import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
+import com.ellazo.ylt.ui.module.workloadstatistics.fragment.RankFragment;
+import com.ellazo.ylt.ui.module.workloadstatistics.fragment.HouseAddFragment;
+import com.ellazo.ylt.ui.module.workloadstatistics.fragment.KeyFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -196,4 +200,17 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract SharePhotoFragment sharePhotoFragment();
+
+    // workloadstatistics
+    @ContributesAndroidInjector
+    abstract LeaderboardFragment leaderboardFragment();
+
+    @ContributesAndroidInjector
+    abstract RankFragment rankFragment();
+
+    @ContributesAndroidInjector
+    abstract HouseAddFragment houseAddFragment();
+
+    @ContributesAndroidInjector
+    abstract KeyFragment keyFragment();
 }

@@ -102,6 +102,8 @@ public class Backend {
         DiscountApi.register(this);
         HouseApi.register(this);
         FafunApi.register(this);
+        UnitedSellApi.register(this);
+        WorkloadApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -300,6 +300,9 @@ final class HouseApi {
                 key.add("userName", me.get("userName"));
                 key.add("userPhone", me.get("userMobile"));
                 key.add("deptName", me.get("deptName"));
+                // Who submitted it and when, for the workload statistics' key board.
+                key.add("archiveId", me.get("archiveId"));
+                key.addProperty("keyTime", now());
                 break;
             case "lend":
                 if (status != 1) {

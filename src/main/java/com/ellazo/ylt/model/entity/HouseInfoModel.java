@@ -53,6 +53,10 @@ public class HouseInfoModel {
     private boolean publishFlag;
     private boolean keyFlag;
     private String sourceName;
+    private String compName;
+    private String ownerPhone;
+    private boolean optional;
+    private boolean unlocked;
 
     public int getHouseId() {
         return houseId;
@@ -240,5 +244,30 @@ public class HouseInfoModel {
 
     public String getSourceName() {
         return sourceName;
+    }
+
+    public String getCompName() {
+        return compName;
+    }
+
+    /**
+     * The owner's phone: on a united-sell house only once the agent may see it.
+     */
+    public String getOwnerPhone() {
+        return ownerPhone;
+    }
+
+    /**
+     * A united-sell house the agent picked (自选).
+     */
+    public boolean isOptional() {
+        return optional;
+    }
+
+    /**
+     * A united-sell house whose owner's phone the agent may see.
+     */
+    public boolean isUnlocked() {
+        return unlocked;
     }
 }

@@ -14,21 +14,37 @@ import java.util.Date;
 public class TimePickerView {
 
     public enum Type {
-        YEAR_MONTH_DAY
+        YEAR_MONTH_DAY, YEAR_MONTH
     }
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date);
     }
 
+    /** Hears that the picker closed, picked or not. */
+    public interface OnDismissListener {
+        void onDismiss(Object o);
+    }
+
     private final Context mContext;
-    private final int mStartYear;
-    private final int mEndYear;
+    private int mStartYear;
+    private int mEndYear;
     private Date mTime = new Date();
     private OnTimeSelectListener mListener;
+    private OnDismissListener mDismissListener;
+
+    /** The years offered are this year's until setRange says otherwise. */
+    public TimePickerView(Context context, Type type) {
+        this(context, type, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR));
+    }
 
     public TimePickerView(Context context, Type type, int startYear, int endYear) {
         mContext = context;
+        mStartYear = startYear;
+        mEndYear = endYear;
+    }
+
+    public void setRange(int startYear, int endYear) {
         mStartYear = startYear;
         mEndYear = endYear;
     }
@@ -43,6 +59,10 @@ public class TimePickerView {
 
     public void setOnTimeSelectListener(OnTimeSelectListener listener) {
         mListener = listener;
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        mDismissListener = listener;
     }
 
     public void show() {
@@ -64,6 +84,11 @@ public class TimePickerView {
                     mTime = picked.getTime();
                     if (mListener != null) {
                         mListener.onTimeSelect(mTime);
+                    }
+                })
+                .setOnDismissListener(dialog -> {
+                    if (mDismissListener != null) {
+                        mDismissListener.onDismiss(this);
                     }
                 })
                 .show();

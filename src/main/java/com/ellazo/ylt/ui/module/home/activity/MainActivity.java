@@ -34,6 +34,7 @@ import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
 import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
 import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
+import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,9 @@ public class MainActivity extends FrameActivity {
         // house
         addTab("出售房源", HouseListFragment.newInstance(1));
         addTab("出租房源", HouseListFragment.newInstance(2));
+
+        // workloadstatistics
+        addTab("排行", LeaderboardFragment.newInstance());
     }
 
     /**
