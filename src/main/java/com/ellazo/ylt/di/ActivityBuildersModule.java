@@ -10,7 +10,11 @@ import com.ellazo.ylt.ui.module.iknown.activity.IKnownQuestionActivity;
 import com.ellazo.ylt.ui.module.iknown.activity.IKnownAnswerDetailActivity;
 import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
 import com.ellazo.ylt.ui.module.rent.activity.ScanCodeAuthActivity;
+import com.ellazo.ylt.ui.module.common.activity.HiddenCallActivity;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
+import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
+import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
+import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredNextActivity;
@@ -78,6 +82,16 @@ public abstract class ActivityBuildersModule {
     // customer
     @ContributesAndroidInjector
     abstract CustomerDetailActivity customerDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract CustomersRegisterActivity customersRegisterActivity();
+
+    // entrust
+    @ContributesAndroidInjector
+    abstract EntrustListActivity entrustListActivity();
+
+    @ContributesAndroidInjector
+    abstract EntrustDetailActivity entrustDetailActivity();
 
     // panorama
     @ContributesAndroidInjector
@@ -184,6 +198,9 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract SearchBuildAttentionActivity searchBuildAttentionActivity();
+
+    @ContributesAndroidInjector
+    abstract HiddenCallActivity hiddenCallActivity();
 
     // workbench
     @ContributesAndroidInjector

@@ -5,6 +5,8 @@ import com.ellazo.ylt.ui.module.common.fragment.VideoRecorderFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.HouseRentListFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerAuthFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerScanCodeFragment;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInfoEditFragment;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInformationFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HandleLogsFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HouseFafunListFragment;
@@ -18,6 +20,10 @@ import com.ellazo.ylt.ui.module.house.fragment.HouseKeyFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseIntroEditFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseCoreInformationEditFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseRegistrationFragment;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerPurchaseIntentionEditeFragment;
+import com.ellazo.ylt.ui.module.entrust.fragment.CustomerEntrustFinishFragment;
+import com.ellazo.ylt.ui.module.entrust.fragment.CustomerExclusiveEntrustFragment;
+import com.ellazo.ylt.ui.module.entrust.fragment.OrderRecHouseFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
@@ -62,6 +68,15 @@ public abstract class FragmentBuildersModule {
     @ContributesAndroidInjector
     abstract CustomerListFragment customerListFragment();
 
+    @ContributesAndroidInjector
+    abstract CustomerPurchaseIntentionEditeFragment customerPurchaseIntentionEditeFragment();
+
+    @ContributesAndroidInjector
+    abstract CustomerCoreInformationFragment customerCoreInformationFragment();
+
+    @ContributesAndroidInjector
+    abstract CustomerCoreInfoEditFragment customerCoreInfoEditFragment();
+
     // house
     @ContributesAndroidInjector
     abstract HouseListFragment houseListFragment();
@@ -90,6 +105,16 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract HouseRegistrationFragment houseRegistrationFragment();
+
+    // entrust
+    @ContributesAndroidInjector
+    abstract CustomerExclusiveEntrustFragment customerExclusiveEntrustFragment();
+
+    @ContributesAndroidInjector
+    abstract OrderRecHouseFragment orderRecHouseFragment();
+
+    @ContributesAndroidInjector
+    abstract CustomerEntrustFinishFragment customerEntrustFinishFragment();
 
     // member
     @ContributesAndroidInjector

@@ -6,7 +6,6 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,8 +22,8 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasFragmentInjector;
 import dagger.android.support.AndroidSupportInjection;
-import dagger.android.support.HasSupportFragmentInjector;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -33,9 +32,9 @@ import io.reactivex.subjects.BehaviorSubject;
  * joined, and its own lifecycle offered to requests as a LifecycleProvider.
  */
 public class FrameBottomSheetFragment extends BottomSheetDialogFragment
-        implements HasSupportFragmentInjector, BaseView, LifecycleProvider<FragmentEvent> {
+        implements HasFragmentInjector, BaseView, LifecycleProvider<FragmentEvent> {
     @Inject
-    DispatchingAndroidInjector<Fragment> childFragmentInjector;
+    DispatchingAndroidInjector<android.app.Fragment> childFragmentInjector;
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
@@ -159,7 +158,7 @@ public class FrameBottomSheetFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<android.app.Fragment> fragmentInjector() {
         return childFragmentInjector;
     }
 }

@@ -19,6 +19,13 @@ public class CompanyParameterUtils {
     }
 
     /**
+     * The logged-in agent.
+     */
+    public ArchiveModel getArchiveModel() {
+        return mPrefManager.getLoginArchive();
+    }
+
+    /**
      * The agent holds a plus membership.
      */
     public boolean isPlusVip() {

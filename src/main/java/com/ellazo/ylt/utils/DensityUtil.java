@@ -1,6 +1,7 @@
 package com.ellazo.ylt.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 /**
  * The screen's size in pixels, and sizes in dp as pixels of this screen.
@@ -16,6 +17,10 @@ public final class DensityUtil {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dip2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dip2px(Context context, float dpValue) {

@@ -90,6 +90,7 @@ public class Backend {
         MemberApi.register(this);
         CommonApi.register(this);
         CustomerApi.register(this);
+        EntrustApi.register(this);
         OrganizationApi.register(this);
         WorkbenchApi.register(this);
         NewHouseApi.register(this);

@@ -27,6 +27,26 @@ final class CommonApi {
                     .forEach(user -> employees.add(MemberApi.archiveOf(backend, user)));
             return employees;
         });
+        backend.route("common/ipCall", request -> {
+            JsonObject body = request.body.deepCopy();
+            body.addProperty("customerId", request.string("contactId"));
+            JsonObject customer = CustomerApi.visible(backend, new Backend.Request(body, request.user()));
+            JsonObject call = new JsonObject();
+            call.add("archiveId", request.user().get("archiveId"));
+            call.addProperty("callerPhone", request.string("callerPhone") != null ? request.string("callerPhone")
+                    : request.user().get("userMobile").getAsString());
+            call.add("calleePhone", customer.get("1".equals(request.string("contactType")) ? "phone" : "otherPhone"));
+            backend.table("ipCalls").add(call);
+            return new JsonObject();
+        });
+        backend.route("common/getHiddenCall", request -> {
+            List<JsonObject> calls = backend.table("hiddenCalls").stream()
+                    .filter(call -> call.get("archiveId").equals(request.user().get("archiveId"))).collect(Collectors.toList());
+            if (calls.isEmpty()) {
+                throw new Backend.ApiError("暂无隐号通话");
+            }
+            return Backend.without(calls.get(calls.size() - 1), "phone");
+        });
         backend.route("common/getCityList", request -> array(backend, "cities"));
         // The regions of the city asked for; without one, of the caller's company's city.
         backend.route("common/getRegionSections", request -> regionSections(backend, request.body.has("cityId")

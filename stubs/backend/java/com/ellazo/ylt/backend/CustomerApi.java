@@ -97,6 +97,107 @@ final class CustomerApi {
             return answer;
         });
         backend.route("customer/getCustomerDetail", request -> shown(backend, find(backend, request)));
+        backend.route("customer/getCustomerCoreInfo", request -> {
+            JsonObject customer = visible(backend, request);
+            JsonObject core = new JsonObject();
+            for (String field : new String[]{"customerName", "gender", "phone", "phoneType", "otherPhone", "otherPhoneType",
+                    "idCard", "idCardType", "wechatNumber", "custMemo"}) {
+                core.add(field, customer.get(field));
+            }
+            return core;
+        });
+        backend.route("customer/updateCustomerCoreInfo", request -> {
+            JsonObject customer = find(backend, request);
+            if (!customer.get("archiveId").equals(request.user().get("archiveId"))) {
+                throw new Backend.ApiError("只有客户的置业顾问才能编辑核心信息");
+            }
+            if (request.string("customerName").isEmpty() || request.string("phone").isEmpty()) {
+                throw new Backend.ApiError("客户姓名和电话不能为空");
+            }
+            boolean taken = backend.table("customers").stream().anyMatch(other -> other != customer
+                    && other.get("compId").equals(customer.get("compId")) && other.get("phone").equals(request.body.get("phone")));
+            if (taken) {
+                throw new Backend.ApiError("该电话已登记为客户");
+            }
+            for (String field : new String[]{"customerName", "gender", "phone", "phoneType", "otherPhone", "otherPhoneType",
+                    "idCard", "idCardType", "wechatNumber", "custMemo"}) {
+                customer.add(field, request.body.get(field));
+            }
+            return shown(backend, customer);
+        });
+        backend.route("customer/getCallWay", request -> {
+            JsonObject customer = visible(backend, request);
+            String phone = customer.get("1".equals(request.string("calleeType")) ? "phone" : "otherPhone").getAsString();
+            if (phone.isEmpty()) {
+                throw new Backend.ApiError("客户未留此电话");
+            }
+            JsonObject company = MemberApi.company(backend, request.user());
+            JsonObject callWay = new JsonObject();
+            callWay.addProperty("callWay", company.has("callWay") ? company.get("callWay").getAsString() : "SYSTEM");
+            callWay.addProperty("phone", phone);
+            callWay.add("calleeName", customer.get("customerName"));
+            // The platform's number that stands between the agent and this phone of the customer.
+            callWay.addProperty("middlePhone", String.format("95013%03d%s", customer.get("customerId").getAsInt(), request.string("calleeType")));
+            JsonArray callerPhones = new JsonArray();
+            callerPhones.add(request.user().get("userMobile"));
+            callerPhones.add(company.get("serviceTel"));
+            callWay.add("callerPhones", callerPhones);
+            if ("HIDDEN".equals(callWay.get("callWay").getAsString())) {
+                JsonObject hiddenCall = callWay.deepCopy();
+                hiddenCall.add("archiveId", request.user().get("archiveId"));
+                backend.table("hiddenCalls").add(hiddenCall);
+            }
+            return Backend.without(callWay, "HIDDEN".equals(callWay.get("callWay").getAsString())
+                    || "AXB".equals(callWay.get("callWay").getAsString()) ? "phone" : "middlePhone");
+        });
+        backend.route("customer/registerCustomer", request -> {
+            JsonObject me = request.user();
+            JsonObject body = request.body;
+            if (body.get("customerName").getAsString().isEmpty() || body.get("phone").getAsString().isEmpty()) {
+                throw new Backend.ApiError("客户姓名和电话不能为空");
+            }
+            boolean registered = backend.table("customers").stream().anyMatch(customer -> customer.get("compId").equals(me.get("compId"))
+                    && (customer.get("phone").equals(body.get("phone")) || customer.get("otherPhone").equals(body.get("phone"))));
+            if (registered) {
+                throw new Backend.ApiError("该电话已登记为客户");
+            }
+            JsonObject customer = body.deepCopy();
+            customer.addProperty("customerId", backend.table("customers").stream()
+                    .mapToInt(row -> row.get("customerId").getAsInt()).max().orElse(0) + 1);
+            customer.add("compId", me.get("compId"));
+            customer.add("archiveId", me.get("archiveId"));
+            customer.addProperty("plateType", 1);
+            customer.addProperty("custStatus", "有效");
+            customer.addProperty("otherPhone", "");
+            customer.addProperty("otherPhoneType", 1);
+            customer.addProperty("wechatNumber", "");
+            customer.addProperty("houseFitment", "");
+            customer.addProperty("houseDirect", "");
+            for (String field : new String[]{"regionName", "sectionName"}) {
+                if (!customer.has(field)) {
+                    customer.addProperty(field, "");
+                }
+            }
+            for (String field : new String[]{"regionId", "sectionId"}) {
+                if (!customer.has(field)) {
+                    customer.addProperty(field, 0);
+                }
+            }
+            customer.addProperty("creationTime", LocalDateTime.now().format(TIME_FORMAT));
+            backend.table("customers").add(customer);
+            return shown(backend, customer);
+        });
+        backend.route("customer/updateCustomerIntention", request -> {
+            JsonObject customer = find(backend, request);
+            if (request.body.getAsJsonArray("houseUseage").size() == 0) {
+                throw new Backend.ApiError("请选择用途");
+            }
+            for (String field : new String[]{"houseUseage", "totalPriceLow", "totalPriceHigh", "houseAreaLow", "houseAreaHigh",
+                    "houseRoom", "houseRoom1", "houseFloorLow", "houseFloorHigh", "houseFitment", "houseDirect"}) {
+                customer.add(field, request.body.get(field));
+            }
+            return shown(backend, customer);
+        });
     }
 
     /** The customer the request names (customerId and caseType), of the caller's company. */
@@ -108,6 +209,15 @@ final class CustomerApi {
                         && (!request.body.has("caseType") || customer.get("caseType").getAsString().equals(request.string("caseType"))))
                 .findFirst()
                 .orElseThrow(() -> new Backend.ApiError("客户不存在"));
+    }
+
+    /** The customer the request names, if the caller may see its core information: own or public (公客). */
+    static JsonObject visible(Backend backend, Backend.Request request) {
+        JsonObject customer = find(backend, request);
+        if (!customer.get("archiveId").equals(request.user().get("archiveId")) && customer.get("plateType").getAsInt() != 2) {
+            throw new Backend.ApiError("无权查看该客户的核心信息");
+        }
+        return customer;
     }
 
     /** A customer as the app's lists see it: without the core information, with the agent's name. */

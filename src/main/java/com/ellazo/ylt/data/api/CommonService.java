@@ -3,6 +3,7 @@ package com.ellazo.ylt.data.api;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.BuildingModel;
 import com.ellazo.ylt.model.entity.DicDefinitionModel;
+import com.ellazo.ylt.model.entity.CallWayModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
@@ -67,4 +68,9 @@ public interface CommonService {
 
     @POST("common/cancelAttentionBuild")
     Single<ApiResult<Object>> cancelAttentionBuild(@Body Map<String, Object> body);
+    @POST("common/ipCall")
+    Single<ApiResult<Object>> ipCall(@Body Map<String, Object> body);
+
+    @POST("common/getHiddenCall")
+    Single<ApiResult<CallWayModel>> getHiddenCall(@Body Map<String, Object> body);
 }

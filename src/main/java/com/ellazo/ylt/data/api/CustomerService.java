@@ -1,5 +1,7 @@
 package com.ellazo.ylt.data.api;
 
+import com.ellazo.ylt.model.entity.CallWayModel;
+import com.ellazo.ylt.model.entity.CustomerCoreInfoDetailModel;
 import com.ellazo.ylt.model.entity.CustomerInfoModel;
 
 import java.util.List;
@@ -19,4 +21,19 @@ public interface CustomerService {
 
     @POST("customer/getCustomerDetail")
     Single<ApiResult<CustomerInfoModel>> getCustomerDetail(@Body Map<String, Object> body);
+
+    @POST("customer/registerCustomer")
+    Single<ApiResult<CustomerInfoModel>> registerCustomer(@Body Map<String, Object> body);
+
+    @POST("customer/updateCustomerIntention")
+    Single<ApiResult<CustomerInfoModel>> updateCustomerIntention(@Body Map<String, Object> body);
+
+    @POST("customer/getCustomerCoreInfo")
+    Single<ApiResult<CustomerCoreInfoDetailModel>> getCustomerCoreInfo(@Body Map<String, Object> body);
+
+    @POST("customer/updateCustomerCoreInfo")
+    Single<ApiResult<CustomerInfoModel>> updateCustomerCoreInfo(@Body Map<String, Object> body);
+
+    @POST("customer/getCallWay")
+    Single<ApiResult<CallWayModel>> getCallWay(@Body Map<String, Object> body);
 }

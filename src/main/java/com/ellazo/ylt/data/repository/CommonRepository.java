@@ -9,6 +9,7 @@ import com.ellazo.ylt.model.UploadProgressInfo;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.BuildingModel;
 import com.ellazo.ylt.model.entity.DicDefinitionModel;
+import com.ellazo.ylt.model.entity.CallWayModel;
 import com.ellazo.ylt.model.entity.ProvinceCityModel;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.model.entity.SysParamInfoModel;
@@ -199,5 +200,25 @@ public class CommonRepository extends BaseRepository {
                 }
             }
         })));
+    }
+
+    /**
+     * Has the call platform ring the agent (from callerPhone, or the agent's own number when
+     * null) and then the contact (contactType 1: a customer's phone, 2: the other phone).
+     */
+    public Single<Object> ipCall(int caseType, int contactType, int contactId, String callerPhone) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("caseType", caseType);
+        body.put("contactType", contactType);
+        body.put("contactId", contactId);
+        body.put("callerPhone", callerPhone);
+        return request(mCommonService.ipCall(body));
+    }
+
+    /**
+     * The hidden number the agent's last hidden call was put on, and whom it reaches.
+     */
+    public Single<CallWayModel> getHiddenCall() {
+        return request(mCommonService.getHiddenCall(new HashMap<>()));
     }
 }

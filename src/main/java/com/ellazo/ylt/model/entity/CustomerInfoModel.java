@@ -21,8 +21,6 @@ public class CustomerInfoModel implements Parcelable {
     private int gender;
     private int archiveId;
     private String userName;
-    private int plateType;
-    private String custStatus;
     private List<String> houseUseage = new ArrayList<>();
     private List<String> houseUsageCns = new ArrayList<>();
     private int houseRoom;
@@ -33,6 +31,8 @@ public class CustomerInfoModel implements Parcelable {
     private int houseFloorHigh;
     private double totalPriceLow;
     private double totalPriceHigh;
+    private String houseFitment;
+    private String houseDirect;
     private int regionId;
     private String regionName;
     private String sectionName;
@@ -65,14 +65,6 @@ public class CustomerInfoModel implements Parcelable {
 
     public String getUserName() {
         return userName;
-    }
-
-    public int getPlateType() {
-        return plateType;
-    }
-
-    public String getCustStatus() {
-        return custStatus;
     }
 
     public List<String> getHouseUseage() {
@@ -115,6 +107,14 @@ public class CustomerInfoModel implements Parcelable {
         return totalPriceHigh;
     }
 
+    public String getHouseFitment() {
+        return houseFitment;
+    }
+
+    public String getHouseDirect() {
+        return houseDirect;
+    }
+
     public int getRegionId() {
         return regionId;
     }
@@ -146,8 +146,6 @@ public class CustomerInfoModel implements Parcelable {
         gender = in.readInt();
         archiveId = in.readInt();
         userName = in.readString();
-        plateType = in.readInt();
-        custStatus = in.readString();
         houseUseage = in.createStringArrayList();
         houseUsageCns = in.createStringArrayList();
         houseRoom = in.readInt();
@@ -158,6 +156,8 @@ public class CustomerInfoModel implements Parcelable {
         houseFloorHigh = in.readInt();
         totalPriceLow = in.readDouble();
         totalPriceHigh = in.readDouble();
+        houseFitment = in.readString();
+        houseDirect = in.readString();
         regionId = in.readInt();
         regionName = in.readString();
         sectionName = in.readString();
@@ -174,8 +174,6 @@ public class CustomerInfoModel implements Parcelable {
         dest.writeInt(gender);
         dest.writeInt(archiveId);
         dest.writeString(userName);
-        dest.writeInt(plateType);
-        dest.writeString(custStatus);
         dest.writeStringList(houseUseage);
         dest.writeStringList(houseUsageCns);
         dest.writeInt(houseRoom);
@@ -186,6 +184,8 @@ public class CustomerInfoModel implements Parcelable {
         dest.writeInt(houseFloorHigh);
         dest.writeDouble(totalPriceLow);
         dest.writeDouble(totalPriceHigh);
+        dest.writeString(houseFitment);
+        dest.writeString(houseDirect);
         dest.writeInt(regionId);
         dest.writeString(regionName);
         dest.writeString(sectionName);

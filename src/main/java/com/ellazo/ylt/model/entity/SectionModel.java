@@ -9,16 +9,6 @@ public class SectionModel {
     private int regionId;
     private String regionName;
 
-    public SectionModel() {
-    }
-
-    public SectionModel(int sectionId, String sectionName, int regionId, String regionName) {
-        this.sectionId = sectionId;
-        this.sectionName = sectionName;
-        this.regionId = regionId;
-        this.regionName = regionName;
-    }
-
     public int getSectionId() {
         return sectionId;
     }

@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.common.presenter;
 
 import android.text.TextUtils;
 
+import com.ellazo.ylt.data.repository.CommonRepository;
 import com.ellazo.ylt.data.repository.HouseRepository;
 import com.ellazo.ylt.frame.BasePresenter;
 import com.ellazo.ylt.model.entity.HouseCoreInfoModel;
@@ -11,10 +12,12 @@ import javax.inject.Inject;
 
 public class IpCallPresenter extends BasePresenter<IpCallContract.View> implements IpCallContract.Presenter {
     private final HouseRepository mHouseRepository;
+    private final CommonRepository mCommonRepository;
 
     @Inject
-    public IpCallPresenter(HouseRepository houseRepository) {
+    public IpCallPresenter(HouseRepository houseRepository, CommonRepository commonRepository) {
         mHouseRepository = houseRepository;
+        mCommonRepository = commonRepository;
     }
 
     /**
@@ -33,6 +36,18 @@ public class IpCallPresenter extends BasePresenter<IpCallContract.View> implemen
                         } else {
                             getView().callPhone(phone);
                         }
+                    }
+                });
+    }
+
+    @Override
+    public void ipCall(int type, int contactType, int contactId) {
+        mCommonRepository.ipCall(type, contactType, contactId, null)
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        getView().toast("正在为您接通，请注意接听来电");
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.ellazo.ylt.ui.module.common.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ellazo.ylt.R;
@@ -11,10 +12,11 @@ import com.ellazo.ylt.utils.DialogCompat;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Asks the agent to confirm: a message, a cancel and a confirm button. Confirm emits on the click
+ * Asks the agent to confirm: a title, a message, a cancel and a confirm button. Confirm emits on the click
  * subject and closes the dialog; cancel only closes it.
  */
 public class ConfirmAndCancelDialog extends Dialog {
+    private final TextView mTvTitle;
     private final TextView mTvSubTitle;
     private final TextView mTvCancel;
     private final TextView mTvConfirm;
@@ -24,6 +26,7 @@ public class ConfirmAndCancelDialog extends Dialog {
         super(context, R.style.Theme_DefaultDialog);
         DialogCompat.makeDialogWindow(this);
         setContentView(R.layout.dialog_confirm_and_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvSubTitle = findViewById(R.id.tv_sub_title);
         mTvCancel = findViewById(R.id.tv_cancel);
         mTvConfirm = findViewById(R.id.tv_confirm);
@@ -32,6 +35,11 @@ public class ConfirmAndCancelDialog extends Dialog {
             mClickSubject.onNext(this);
             dismiss();
         });
+    }
+
+    public ConfirmAndCancelDialog hideTitle() {
+        mTvTitle.setVisibility(View.GONE);
+        return this;
     }
 
     public ConfirmAndCancelDialog setSubTitle(String subTitle) {

@@ -7,12 +7,17 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
+import com.ellazo.ylt.model.entity.CustomerCoreInfoDetailModel;
 import com.ellazo.ylt.model.entity.CustomerInfoModel;
 import com.ellazo.ylt.ui.module.customer.adapter.CustomerListAdapter;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInfoEditFragment;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInformationFragment;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerPurchaseIntentionEditeFragment;
 import com.ellazo.ylt.ui.module.customer.presenter.CustomerDetailContract;
 import com.ellazo.ylt.ui.module.customer.presenter.CustomerDetailPresenter;
 
@@ -61,6 +66,36 @@ public class CustomerDetailActivity extends FrameActivity implements CustomerDet
                 + (TextUtils.isEmpty(customer.getBuildingNames()) ? "" : "\n意向楼盘：" + customer.getBuildingNames()));
         mTvCustomerOwner.setText("置业顾问：" + customer.getUserName() + "  登记于 " + customer.getCreationTime());
         mTvRemark.setText(customer.getCustMemo());
+    }
+
+    @OnClick(R.id.btn_core_information)
+    void coreInformation() {
+        if (mPresenter.getCustomer() != null) {
+            mPresenter.onClickCoreInformation();
+        }
+    }
+
+    /**
+     * The core information sheet; its edit button opens the sheet that edits it.
+     */
+    @Override
+    public void showCoreInformation(CustomerInfoModel customer, CustomerCoreInfoDetailModel coreInfo) {
+        CustomerCoreInformationFragment coreFragment = CustomerCoreInformationFragment.newInstance(customer, coreInfo);
+        coreFragment.setEditOnClickListener(v -> {
+            coreFragment.dismiss();
+            CustomerCoreInfoEditFragment.newInstance(customer, coreInfo)
+                    .show(getSupportFragmentManager(), CustomerCoreInfoEditFragment.class.getName());
+        });
+        coreFragment.show(getSupportFragmentManager(), CustomerCoreInformationFragment.class.getName());
+    }
+
+    @OnClick(R.id.btn_edit_intention)
+    void editIntention() {
+        if (mPresenter.getCustomer() == null) {
+            return;
+        }
+        CustomerPurchaseIntentionEditeFragment.newInstance(mPresenter.getCustomer())
+                .show(getSupportFragmentManager(), CustomerPurchaseIntentionEditeFragment.class.getName());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ellazo.ylt.frame.BaseView;
 import com.ellazo.ylt.frame.IPresenter;
+import com.ellazo.ylt.model.entity.CustomerCoreInfoDetailModel;
 import com.ellazo.ylt.model.entity.CustomerInfoModel;
 
 /**
@@ -16,6 +17,8 @@ public interface CustomerDetailContract {
         Intent getIntent();
 
         void showCustomerDetail(CustomerInfoModel customer);
+
+        void showCoreInformation(CustomerInfoModel customer, CustomerCoreInfoDetailModel coreInfo);
     }
 
     interface Presenter extends IPresenter<View> {
@@ -23,5 +26,10 @@ public interface CustomerDetailContract {
         CustomerInfoModel getCustomer();
 
         void onCustomerChanged(CustomerInfoModel customer);
+
+        /**
+         * Loads the customer's core information; the server refuses it to whom may not see it.
+         */
+        void onClickCoreInformation();
     }
 }

@@ -5,6 +5,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.ellazo.ylt.data.repository.CustomerRepository;
 import com.ellazo.ylt.frame.BasePresenter;
+import com.ellazo.ylt.model.entity.CustomerCoreInfoDetailModel;
 import com.ellazo.ylt.model.entity.CustomerInfoModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
 
@@ -42,6 +43,18 @@ public class CustomerDetailPresenter extends BasePresenter<CustomerDetailContrac
     @Override
     public CustomerInfoModel getCustomer() {
         return mCustomer;
+    }
+
+    @Override
+    public void onClickCoreInformation() {
+        mCustomerRepository.getCustomerCoreInfo(mCustomer.getCaseType(), mCustomer.getCustomerId())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver<CustomerCoreInfoDetailModel>() {
+                    @Override
+                    public void onSuccess(CustomerCoreInfoDetailModel coreInfo) {
+                        getView().showCoreInformation(mCustomer, coreInfo);
+                    }
+                });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ellazo.ylt.ui.module.customer.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ public class RangeSelectView extends LinearLayout {
     private final TextView mTvUnit;
     private int[] mGraduations = new int[0];
     private boolean mIsHouseType;
+    private int mCityLevel;
 
     public RangeSelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +30,9 @@ public class RangeSelectView extends LinearLayout {
         mSpinnerLow = findViewById(R.id.spinner_low);
         mSpinnerHigh = findViewById(R.id.spinner_high);
         mTvUnit = findViewById(R.id.tv_unit);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RangeSelectView);
+        mTvUnit.setText(array.getString(R.styleable.RangeSelectView_rsv_unit));
+        array.recycle();
     }
 
     public void setGraduations(int[] graduations) {
@@ -90,5 +95,19 @@ public class RangeSelectView extends LinearLayout {
 
     private int getHighEnd() {
         return mGraduations[mSpinnerHigh.getSelectedItemPosition()];
+    }
+
+    /**
+     * The level (1 to 5) of the city the budget is for; it goes with the budget's scale.
+     */
+    public void setCityLevel(int cityLevel) {
+        mCityLevel = cityLevel;
+    }
+
+    /**
+     * A rent budget is a monthly rent in 元 rather than a price in 万.
+     */
+    public void setRentRangeBudget(boolean rentRangeBudget) {
+        mTvUnit.setText(rentRangeBudget ? "元/月" : "万");
     }
 }

@@ -19,12 +19,15 @@ import butterknife.BindView;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
+import com.ellazo.ylt.model.entity.CustomerInfoModel;
+import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
 import com.ellazo.ylt.ui.module.common.activity.PromotoWebActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
+import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
@@ -120,6 +123,11 @@ public class MainActivity extends FrameActivity {
      * The screens reached from the home, one button each.
      */
     private void addEntries() {
+        // customer
+        addEntry("登记求购客户", CustomersRegisterActivity.navigateToCustomersRegister(this, CustomerInfoModel.CASE_TYPE_BUY));
+        addEntry("登记求租客户", CustomersRegisterActivity.navigateToCustomersRegister(this, CustomerInfoModel.CASE_TYPE_RENT));
+        // entrust
+        addEntry("委托", EntrustListActivity.navigateToEntrustList(this));
         // member
         addEntry("考核设置", AssessConfigurationActivity.navigateToAssessConfiguration(this));
 

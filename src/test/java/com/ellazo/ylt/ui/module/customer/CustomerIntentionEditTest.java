@@ -1,0 +1,93 @@
+package com.ellazo.ylt.ui.module.customer;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.ellazo.ylt.AppRule;
+import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
+import com.ellazo.ylt.ui.module.customer.fragment.CustomerPurchaseIntentionEditeFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerIntentionEditTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private CustomerDetailActivity detail;
+    private View sheet;
+
+    @Before
+    public void openIntentionOfCustomer() {
+        app.loginAgent();
+        detail = Robolectric.buildActivity(CustomerDetailActivity.class,
+                CustomerDetailActivity.navigateToCustomerDetail(RuntimeEnvironment.getApplication(), 3, 1)).setup().get();
+        AppRule.click(detail.findViewById(R.id.btn_edit_intention));
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = ((CustomerPurchaseIntentionEditeFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(CustomerPurchaseIntentionEditeFragment.class.getName())).getView();
+    }
+
+    @Test
+    public void editedIntentionIsStoredAndShownOnTheDetail() {
+        assertEquals("求购意向", ((android.widget.TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView usages = laidOut(R.id.recycle_use_age);
+        assertTrue(usages.getChildAt(0).isSelected());
+        AppRule.click(usages.getChildAt(1));
+        Spinner budgetHigh = sheet.findViewById(R.id.rsv_range_budget).findViewById(R.id.spinner_high);
+        assertEquals("300", budgetHigh.getSelectedItem());
+        budgetHigh.setSelection(6);
+        RecyclerView others = laidOut(R.id.recycle_view);
+        // The customer wants 精装, now 简装.
+        assertTrue(child(others, "精装").isSelected());
+        AppRule.click(child(others, "简装"));
+        AppRule.click(sheet.findViewById(R.id.btn_save));
+
+        JsonObject stored = app.backend.table("customers").get(0);
+        assertEquals("[\"1\",\"2\"]", stored.get("houseUseage").toString());
+        assertEquals(400, stored.get("totalPriceHigh").getAsInt());
+        assertEquals("2", stored.get("houseFitment").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        String shown = AppRule.screenText(detail);
+        assertTrue(shown, shown.contains("住宅 别墅 | 2-3室 | 80-100㎡ | 200-400万"));
+    }
+
+    @Test
+    public void intentionWithoutUsageIsNotSaved() {
+        AppRule.click(laidOut(R.id.recycle_use_age).getChildAt(0));
+        AppRule.click(sheet.findViewById(R.id.btn_save));
+        assertEquals("请选择用途", ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"1\"]", app.backend.table("customers").get(0).get("houseUseage").toString());
+    }
+
+    private static View child(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.contentEquals(((android.widget.TextView) list.getChildAt(i)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private RecyclerView laidOut(int id) {
+        RecyclerView list = sheet.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+}
