@@ -16,6 +16,20 @@ import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
+import com.ellazo.ylt.ui.module.im.activity.AddAndEditShopActivity;
+import com.ellazo.ylt.ui.module.im.activity.AddAndEditTeamActivity;
+import com.ellazo.ylt.ui.module.im.activity.AddAndEditZoneActivity;
+import com.ellazo.ylt.ui.module.im.activity.AddressBookFrameworkActivity;
+import com.ellazo.ylt.ui.module.im.activity.AiCustomerQuestionListActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMAVChatActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMSearchListActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMShareListActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMTeamFullPhotoActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMTeamSettingActivity;
+import com.ellazo.ylt.ui.module.im.activity.ImHelperSettingActivity;
+import com.ellazo.ylt.ui.module.im.activity.OrganizationSelectUserActivity;
+import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
+import com.ellazo.ylt.ui.module.im.activity.SelectOrgDialogActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredNextActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
@@ -46,6 +60,7 @@ import com.ellazo.ylt.ui.module.common.activity.SearchBuildAttentionActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoEditActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoPlayActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
+import com.ellazo.ylt.ui.module.common.activity.LookBigPictureActivity;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunEditActivity;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
@@ -96,6 +111,49 @@ public abstract class ActivityBuildersModule {
     // panorama
     @ContributesAndroidInjector
     abstract PanoramaCaptureActivity panoramaCaptureActivity();
+
+    // im
+    @ContributesAndroidInjector
+    abstract AddAndEditShopActivity addAndEditShopActivity();
+
+    @ContributesAndroidInjector
+    abstract AddAndEditTeamActivity addAndEditTeamActivity();
+
+    @ContributesAndroidInjector
+    abstract AddAndEditZoneActivity addAndEditZoneActivity();
+
+    @ContributesAndroidInjector
+    abstract AddressBookFrameworkActivity addressBookFrameworkActivity();
+
+    @ContributesAndroidInjector
+    abstract AiCustomerQuestionListActivity aiCustomerQuestionListActivity();
+
+    @ContributesAndroidInjector
+    abstract IMAVChatActivity iMAVChatActivity();
+
+    @ContributesAndroidInjector
+    abstract IMSearchListActivity iMSearchListActivity();
+
+    @ContributesAndroidInjector
+    abstract IMShareListActivity iMShareListActivity();
+
+    @ContributesAndroidInjector
+    abstract IMTeamFullPhotoActivity iMTeamFullPhotoActivity();
+
+    @ContributesAndroidInjector
+    abstract IMTeamSettingActivity iMTeamSettingActivity();
+
+    @ContributesAndroidInjector
+    abstract ImHelperSettingActivity imHelperSettingActivity();
+
+    @ContributesAndroidInjector
+    abstract OrganizationSelectUserActivity organizationSelectUserActivity();
+
+    @ContributesAndroidInjector
+    abstract P2PMessageActivity p2PMessageActivity();
+
+    @ContributesAndroidInjector
+    abstract SelectOrgDialogActivity selectOrgDialogActivity();
 
     // member
     @ContributesAndroidInjector
@@ -178,6 +236,9 @@ public abstract class ActivityBuildersModule {
     abstract HouseCooperationDetailActivity houseCooperationDetailActivity();
 
     // common
+    @ContributesAndroidInjector
+    abstract LookBigPictureActivity lookBigPictureActivity();
+
     @ContributesAndroidInjector
     abstract WebActivity webActivity();
 

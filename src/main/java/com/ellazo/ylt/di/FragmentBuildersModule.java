@@ -24,6 +24,10 @@ import com.ellazo.ylt.ui.module.customer.fragment.CustomerPurchaseIntentionEdite
 import com.ellazo.ylt.ui.module.entrust.fragment.CustomerEntrustFinishFragment;
 import com.ellazo.ylt.ui.module.entrust.fragment.CustomerExclusiveEntrustFragment;
 import com.ellazo.ylt.ui.module.entrust.fragment.OrderRecHouseFragment;
+import com.ellazo.ylt.ui.module.im.fragment.AddressBookFrameworkFragment;
+import com.ellazo.ylt.ui.module.im.fragment.AiCustomerButtonFragment;
+import com.ellazo.ylt.ui.module.im.fragment.FrequentContactsFragment;
+import com.ellazo.ylt.ui.module.im.fragment.OrganizationTreeFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationFragment;
 import com.ellazo.ylt.ui.module.member.fragment.AssessConfigurationWeekFragment;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
@@ -115,6 +119,18 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract CustomerEntrustFinishFragment customerEntrustFinishFragment();
+    // im
+    @ContributesAndroidInjector
+    abstract AddressBookFrameworkFragment addressBookFrameworkFragment();
+
+    @ContributesAndroidInjector
+    abstract AiCustomerButtonFragment aiCustomerButtonFragment();
+
+    @ContributesAndroidInjector
+    abstract FrequentContactsFragment frequentContactsFragment();
+
+    @ContributesAndroidInjector
+    abstract OrganizationTreeFragment organizationTreeFragment();
 
     // member
     @ContributesAndroidInjector

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.View;
 import android.widget.Toast;
@@ -38,6 +39,8 @@ public class FrameBottomSheetFragment extends BottomSheetDialogFragment
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
+    /** The sheet's behaviour, from the dialog's start on. */
+    protected BottomSheetBehavior mBehavior;
 
     @Override
     public void onAttach(Context context) {
@@ -64,6 +67,10 @@ public class FrameBottomSheetFragment extends BottomSheetDialogFragment
     @Override
     public void onStart() {
         super.onStart();
+        View sheet = getDialog() == null ? null : getDialog().findViewById(android.support.design.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            mBehavior = BottomSheetBehavior.from(sheet);
+        }
         lifecycleSubject.onNext(FragmentEvent.START);
     }
 

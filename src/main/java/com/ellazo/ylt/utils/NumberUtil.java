@@ -26,4 +26,16 @@ public final class NumberUtil {
         }
         return number;
     }
+
+    /**
+     * The number in the text formatted as {@link #formatData(double)}; text that is no number
+     * stays as it is.
+     */
+    public static String formatData(String number) {
+        try {
+            return formatData(Double.parseDouble(number));
+        } catch (NumberFormatException | NullPointerException e) {
+            return number;
+        }
+    }
 }

@@ -15,4 +15,15 @@ public final class StringUtil {
     public static boolean isMobile(String text) {
         return !TextUtils.isEmpty(text) && text.matches("1\\d{10}");
     }
+
+    /**
+     * The number in the text, or 0 where there is none.
+     */
+    public static double getDoubleNumber1(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
 }

@@ -105,6 +105,7 @@ public class Backend {
         FafunApi.register(this);
         UnitedSellApi.register(this);
         WorkloadApi.register(this);
+        ImApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

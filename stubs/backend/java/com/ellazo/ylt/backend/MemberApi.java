@@ -380,7 +380,7 @@ final class MemberApi {
      * An order to pay through Alipay ("2") or WeChat ("1"), with what each channel needs. It stays
      * unpaid: no pay channel answers here.
      */
-    private static JsonObject openOrder(Backend backend, JsonObject user, String payType, double amount, int rechargeType) {
+    static JsonObject openOrder(Backend backend, JsonObject user, String payType, double amount, int rechargeType) {
         if (!"1".equals(payType) && !"2".equals(payType)) {
             throw new Backend.ApiError("支付方式有误");
         }

@@ -23,6 +23,8 @@ public class PrefManager {
     private static final String PREF_CAMERA_SCAN_HOST = "pref_camera_scan_host";
     private static final String PREF_CAMERA_SCAN_PORT = "pref_camera_scan_port";
     private static final String PREF_RECORDED_VIDEO = "pref_recorded_video";
+    private static final String PREF_IM_STICK = "pref_im_stick_";
+    private static final String PREF_IM_REMIND = "pref_im_remind_";
 
     private final Context mContext;
     private final SharedPreferences mPreferences;
@@ -85,5 +87,27 @@ public class PrefManager {
 
     public void setRecordedVideo(String path) {
         mPreferences.edit().putString(PREF_RECORDED_VIDEO, path).apply();
+    }
+
+    /**
+     * Whether the IM session is pinned to the top of the chats.
+     */
+    public boolean getImStick(String sessionId) {
+        return mPreferences.getBoolean(PREF_IM_STICK + sessionId, false);
+    }
+
+    public void setImStick(String sessionId, boolean stick) {
+        mPreferences.edit().putBoolean(PREF_IM_STICK + sessionId, stick).apply();
+    }
+
+    /**
+     * Whether new messages of the IM session are announced (false: do not disturb).
+     */
+    public boolean getImRemind(String sessionId) {
+        return mPreferences.getBoolean(PREF_IM_REMIND + sessionId, true);
+    }
+
+    public void setImRemind(String sessionId, boolean remind) {
+        mPreferences.edit().putBoolean(PREF_IM_REMIND + sessionId, remind).apply();
     }
 }

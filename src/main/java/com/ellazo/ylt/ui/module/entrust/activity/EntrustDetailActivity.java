@@ -252,11 +252,13 @@ public class EntrustDetailActivity extends FrameActivity implements EntrustDetai
     }
 
     /**
-     * The chat with the consumer is the im module's P2P session, which this build does not hold
-     * yet (README "Left out").
+     * The chat with the consumer: the im module's P2P session with their IM account.
      */
     private void chatWithConsumer() {
-        toast("聊天暂未开放");
+        EntrustInfoModel entrust = mPresenter.getEntrust();
+        if (entrust != null) {
+            sessionHelper.startP2PSession(this, entrust.getImAccount());
+        }
     }
 
     @OnClick(R.id.tv_voice_phone)

@@ -28,6 +28,11 @@ import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
+import com.ellazo.ylt.ui.module.im.activity.AddressBookFrameworkActivity;
+import com.ellazo.ylt.ui.module.im.activity.AiCustomerQuestionListActivity;
+import com.ellazo.ylt.ui.module.im.activity.IMSearchListActivity;
+import com.ellazo.ylt.ui.module.im.fragment.FrequentContactsFragment;
+import com.ellazo.ylt.ui.module.im.fragment.OrganizationTreeFragment;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.fragment.MemberFragment;
 import com.ellazo.ylt.ui.module.panorama.activity.PanoramaCaptureActivity;
@@ -38,6 +43,8 @@ import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
 import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
+
+import com.netease.nim.uikit.api.NimUIKit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +124,10 @@ public class MainActivity extends FrameActivity {
 
         // workloadstatistics
         addTab("排行", LeaderboardFragment.newInstance());
+
+        // im
+        addTab("常用联系人", FrequentContactsFragment.newInstance());
+        addTab("组织架构", OrganizationTreeFragment.newInstance());
     }
 
     /**
@@ -128,6 +139,13 @@ public class MainActivity extends FrameActivity {
         addEntry("登记求租客户", CustomersRegisterActivity.navigateToCustomersRegister(this, CustomerInfoModel.CASE_TYPE_RENT));
         // entrust
         addEntry("委托", EntrustListActivity.navigateToEntrustList(this));
+
+        // im: the agent is logged in to IM as their archive id
+        mMemberRepository.getLoginArchive().subscribe(archive -> NimUIKit.setAccount(String.valueOf(archive.getArchiveId())));
+        addEntry("通讯录", AddressBookFrameworkActivity.navigateToFramework(this, "compId"));
+        addEntry("IM搜索", IMSearchListActivity.navigateToIMSearchList(this));
+        addEntry("AI客服", AiCustomerQuestionListActivity.navigateToAiCustomerQuestionListActivit(this, mPrefManager.getServerHost() + "h5/ai/questions"));
+
         // member
         addEntry("考核设置", AssessConfigurationActivity.navigateToAssessConfiguration(this));
 

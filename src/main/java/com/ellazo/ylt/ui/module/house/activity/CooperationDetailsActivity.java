@@ -28,6 +28,13 @@ public class CooperationDetailsActivity extends FrameActivity {
         return intent;
     }
 
+    /**
+     * fromIm: opened from a chat's cooperation card.
+     */
+    public static Intent navigateCooperationDetailsActivity(Context context, String cooperateId, boolean fromIm) {
+        return navigateCooperationDetailsActivity(context, cooperateId);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

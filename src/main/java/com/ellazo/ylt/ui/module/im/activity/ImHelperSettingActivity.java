@@ -118,7 +118,7 @@ public class ImHelperSettingActivity extends FrameActivity {
     }
 
     public boolean getStickState(String sessionId, String type) {
-        return mPrefManager.getImStick(sessionId);
+        return REMIND_MESSAGE.equals(type) ? !mPrefManager.getImRemind(sessionId) : mPrefManager.getImStick(sessionId);
     }
 
     /**
