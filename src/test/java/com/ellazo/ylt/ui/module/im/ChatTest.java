@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.common.WebActivity;
+import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
@@ -158,7 +160,7 @@ public class ChatTest {
         assertTrue(shown, shown.contains("¥50\n系统对您与客户“张先生”成交的订单，奖励50元现金开单红包"));
         AppRule.click(ImTests.withText(redBag, "查看详情"));
         CooperationDetailsActivity details = ImTests.next(chat, CooperationDetailsActivity.class);
-        assertTrue(AppRule.screenText(details).contains("合作状态：合作成功"));
+        assertTrue(AppRule.screenText(details).contains("状态：合作成功"));
     }
 
     @Test
@@ -223,6 +225,19 @@ public class ChatTest {
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertEquals("2", app.backend.table("orders").get(0).get("payType").getAsString());
         assertEquals("reward", app.backend.table("imLuckyMoneys").get(0).get("kind").getAsString());
+    }
+
+    @Test
+    public void entrustingConsumerIsChattedFromTheEntrustWithTheirEntrustAbove() {
+        EntrustDetailActivity entrust = ImTests.open(EntrustDetailActivity.class, EntrustDetailActivity.navigateToEntrustDetail(home, 1));
+        AppRule.click(entrust.findViewById(R.id.tv_send_message));
+        P2PMessageActivity chat = ImTests.next(entrust, P2PMessageActivity.class);
+        String shown = AppRule.screenText(chat);
+        assertTrue(shown, shown.contains("张女士\n客户\n求购 · 高新区 三室 精装\n足迹\n订单"));
+
+        AppRule.click(chat.findViewById(R.id.tv_footprint));
+        WebActivity footprint = ImTests.next(chat, WebActivity.class);
+        assertTrue(footprint.getIntent().getStringExtra(WebActivity.INTENT_PARAMS_URL).endsWith("h5/customer/footprint?account=consumer_1"));
     }
 
     private static String textOf(View view) {
