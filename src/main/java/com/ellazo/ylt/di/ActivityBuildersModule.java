@@ -44,6 +44,7 @@ import com.ellazo.ylt.ui.module.member.activity.CertificationRequirementsActivit
 import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.activity.FundAccountModifyActivity;
+import com.ellazo.ylt.ui.module.member.activity.ShareVoucherActivity;
 import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseListActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
@@ -203,6 +204,9 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract FundAccountModifyActivity fundAccountModifyActivity();
+
+    @ContributesAndroidInjector
+    abstract ShareVoucherActivity shareVoucherActivity();
 
     // house
     @ContributesAndroidInjector

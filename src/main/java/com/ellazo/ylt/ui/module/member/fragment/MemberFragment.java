@@ -35,6 +35,7 @@ import com.ellazo.ylt.ui.module.member.activity.CashRechargeActivity;
 import com.ellazo.ylt.ui.module.member.activity.DistributionPayActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
+import com.ellazo.ylt.ui.module.member.activity.ShareVoucherActivity;
 import com.ellazo.ylt.ui.module.member.model.TrainingVouchersModel;
 import com.ellazo.ylt.ui.module.member.presenter.DepositRefundContract;
 import com.ellazo.ylt.ui.module.member.presenter.DepositRefundPresenter;
@@ -331,7 +332,7 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
 
     @Override
     public void navigateToShareVoucher(TrainingVouchersModel trainingVouchersModel) {
-        toast("暂未开放");
+        startActivity(ShareVoucherActivity.navigateToTrainVoucherActivity(getActivity(), trainingVouchersModel));
     }
 
     void clickLayoutMargin() {
