@@ -58,6 +58,7 @@ import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.RankFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.HouseAddFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.KeyFragment;
+import com.ellazo.ylt.ui.module.united_sell.fragment.UnitedSellFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -254,4 +255,8 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract KeyFragment keyFragment();
+
+    // united_sell
+    @ContributesAndroidInjector
+    abstract UnitedSellFragment unitedSellFragment();
 }

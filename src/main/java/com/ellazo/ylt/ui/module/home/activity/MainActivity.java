@@ -42,6 +42,7 @@ import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
 import com.ellazo.ylt.ui.module.newhouse.fragment.NewHouseListFragment;
 import com.ellazo.ylt.ui.module.smallstore.fragment.ShareMakeCustFragment;
 import com.ellazo.ylt.ui.module.soso.fragment.HouseSoSoListFragment;
+import com.ellazo.ylt.ui.module.united_sell.fragment.UnitedSellFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -124,6 +125,9 @@ public class MainActivity extends FrameActivity {
 
         // workloadstatistics
         addTab("排行", LeaderboardFragment.newInstance());
+
+        // united_sell
+        addTab("联卖", UnitedSellFragment.newInstance(1));
 
         // im
         addTab("常用联系人", FrequentContactsFragment.newInstance());
