@@ -17,6 +17,9 @@ public class BaiduMap {
     private float zoom = 12;
     private LatLngBounds bounds;
     private OnMapClickListener onMapClickListener;
+    private final List<Marker> markers = new ArrayList<>();
+    private OnMarkerClickListener onMarkerClickListener;
+    private LatLng target;
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
@@ -24,17 +27,33 @@ public class BaiduMap {
         boolean onMapPoiClick(MapPoi mapPoi);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void addOverlay(OverlayOptions options) {
+    /** Puts an overlay on the map; a marker's options answer the marker. */
+    public Marker addOverlay(OverlayOptions options) {
         overlays.add(options);
+        if (!(options instanceof MarkerOptions)) {
+            return null;
+        }
+        Marker marker = new Marker((MarkerOptions) options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public List<Marker> getMarkers() {
+        return markers;
     }
 
     /** Takes every overlay off the map. */
     public void clear() {
         overlays.clear();
+        markers.clear();
     }
 
     public List<OverlayOptions> getOverlays() {
@@ -48,10 +67,27 @@ public class BaiduMap {
         if (update.bounds != null) {
             bounds = update.bounds;
         }
+        if (update.target != null) {
+            target = update.target;
+        }
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
+    }
+
+    /** Where the map was last centred. */
+    public LatLng getTarget() {
+        return target;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    /** A tap on a marker, as the renderer would report it. */
+    public boolean clickMarker(Marker marker) {
+        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
     }
 
     /** A tap on the map at a point, as the renderer would report it. */

@@ -4,15 +4,22 @@
  */
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
-/** A change of the map's status: a zoom level, or bounds to show. */
+/** A change of the map's status: a zoom level, bounds to show, or a point to centre. */
 public final class MapStatusUpdate {
     final Float zoom;
     final LatLngBounds bounds;
+    final LatLng target;
 
     MapStatusUpdate(Float zoom, LatLngBounds bounds) {
+        this(zoom, bounds, null);
+    }
+
+    MapStatusUpdate(Float zoom, LatLngBounds bounds, LatLng target) {
         this.zoom = zoom;
         this.bounds = bounds;
+        this.target = target;
     }
 }

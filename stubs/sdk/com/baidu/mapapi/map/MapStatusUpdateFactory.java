@@ -4,6 +4,7 @@
  */
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
 public final class MapStatusUpdateFactory {
@@ -13,6 +14,10 @@ public final class MapStatusUpdateFactory {
 
     public static MapStatusUpdate zoomTo(float zoom) {
         return new MapStatusUpdate(zoom, null);
+    }
+
+    public static MapStatusUpdate newLatLng(LatLng target) {
+        return new MapStatusUpdate(null, null, target);
     }
 
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {

@@ -45,6 +45,14 @@ import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.ellazo.ylt.ui.module.member.activity.FundAccountModifyActivity;
 import com.ellazo.ylt.ui.module.member.activity.ShareVoucherActivity;
+import com.ellazo.ylt.ui.module.house.activity.BuildingSearchActivity;
+import com.ellazo.ylt.ui.module.house.activity.BuildingDetailActivity;
+import com.ellazo.ylt.ui.module.house.activity.BuildingAroundMatingActivity;
+import com.ellazo.ylt.ui.module.house.activity.ComplainHandlingActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseCooperationListActivity;
+import com.ellazo.ylt.ui.module.house.activity.MortgageCalculatorResultActivity;
+import com.ellazo.ylt.ui.module.house.activity.TaxCalculationResultActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseToolActivity;
 import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseListActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
@@ -238,6 +246,30 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract HouseCooperationDetailActivity houseCooperationDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract BuildingSearchActivity buildingSearchActivity();
+
+    @ContributesAndroidInjector
+    abstract BuildingDetailActivity buildingDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract BuildingAroundMatingActivity buildingAroundMatingActivity();
+
+    @ContributesAndroidInjector
+    abstract ComplainHandlingActivity complainHandlingActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseCooperationListActivity houseCooperationListActivity();
+
+    @ContributesAndroidInjector
+    abstract MortgageCalculatorResultActivity mortgageCalculatorResultActivity();
+
+    @ContributesAndroidInjector
+    abstract TaxCalculationResultActivity taxCalculationResultActivity();
+
+    @ContributesAndroidInjector
+    abstract HouseToolActivity houseToolActivity();
 
     // common
     @ContributesAndroidInjector

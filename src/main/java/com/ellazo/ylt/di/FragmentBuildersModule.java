@@ -11,6 +11,20 @@ import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HandleLogsFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HouseFafunListFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.WebsiteSettingFragment;
+import com.ellazo.ylt.ui.module.house.fragment.BuildingDetailIntroFragment;
+import com.ellazo.ylt.ui.module.house.fragment.BuildingDetailMatingFragment;
+import com.ellazo.ylt.ui.module.house.fragment.BuildingLocationFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ComplainInfoFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HandingFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ExpireHouseFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ExpireCustomerFragment;
+import com.ellazo.ylt.ui.module.house.fragment.NewHouseTaxFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ReservedFundsLoandFragment;
+import com.ellazo.ylt.ui.module.house.fragment.GroupLoadFragment;
+import com.ellazo.ylt.ui.module.house.fragment.HiddenCallPhoneFragment;
+import com.ellazo.ylt.ui.module.house.fragment.ExpertVillageFragment;
+import com.ellazo.ylt.ui.module.house.fragment.NewDishConsultantFragment;
+import com.ellazo.ylt.ui.module.house.fragment.PropertyCheckBuildFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.house.fragment.ChooseHouseListFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseDetailIntroFragment;
@@ -110,6 +124,48 @@ public abstract class FragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract HouseRegistrationFragment houseRegistrationFragment();
+
+    @ContributesAndroidInjector
+    abstract BuildingDetailIntroFragment buildingDetailIntroFragment();
+
+    @ContributesAndroidInjector
+    abstract BuildingDetailMatingFragment buildingDetailMatingFragment();
+
+    @ContributesAndroidInjector
+    abstract BuildingLocationFragment buildingLocationFragment();
+
+    @ContributesAndroidInjector
+    abstract ComplainInfoFragment complainInfoFragment();
+
+    @ContributesAndroidInjector
+    abstract HandingFragment handingFragment();
+
+    @ContributesAndroidInjector
+    abstract ExpireHouseFragment expireHouseFragment();
+
+    @ContributesAndroidInjector
+    abstract ExpireCustomerFragment expireCustomerFragment();
+
+    @ContributesAndroidInjector
+    abstract NewHouseTaxFragment newHouseTaxFragment();
+
+    @ContributesAndroidInjector
+    abstract ReservedFundsLoandFragment reservedFundsLoandFragment();
+
+    @ContributesAndroidInjector
+    abstract GroupLoadFragment groupLoadFragment();
+
+    @ContributesAndroidInjector
+    abstract HiddenCallPhoneFragment hiddenCallPhoneFragment();
+
+    @ContributesAndroidInjector
+    abstract ExpertVillageFragment expertVillageFragment();
+
+    @ContributesAndroidInjector
+    abstract NewDishConsultantFragment newDishConsultantFragment();
+
+    @ContributesAndroidInjector
+    abstract PropertyCheckBuildFragment propertyCheckBuildFragment();
 
     // entrust
     @ContributesAndroidInjector

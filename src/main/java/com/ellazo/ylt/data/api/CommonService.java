@@ -50,6 +50,12 @@ public interface CommonService {
      */
     @POST("common/getAdminSysParams")
     Single<ApiResult<Map<String, SysParamInfoModel>>> getAdminSysParams(@Body Map<String, Object> body);
+
+    /**
+     * The parameters the agent's company sets for itself, by name.
+     */
+    @POST("common/getCompSysParams")
+    Single<ApiResult<Map<String, SysParamInfoModel>>> getCompSysParams(@Body Map<String, Object> body);
     /** The same agents as getEmployeeList, as the employee pickers list them. */
     @POST("common/getEmployeeList")
     Single<ApiResult<List<UsersListModel>>> getUsersList(@Body Map<String, Object> body);

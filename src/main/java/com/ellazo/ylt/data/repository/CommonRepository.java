@@ -108,6 +108,13 @@ public class CommonRepository extends BaseRepository {
     }
 
     /**
+     * The parameters the agent's company sets for itself (how it names rooms, ...), by name.
+     */
+    public Single<Map<String, SysParamInfoModel>> getCompSysParams() {
+        return request(mCommonService.getCompSysParams(new HashMap<>()));
+    }
+
+    /**
      * The agents of the logged-in agent's company, for the employee pickers.
      */
     public Single<List<UsersListModel>> getUsersList() {

@@ -1,13 +1,21 @@
 package com.ellazo.ylt.data.repository;
 
 import com.ellazo.ylt.data.api.HouseService;
+import com.ellazo.ylt.model.entity.BidPriceResultModel;
+import com.ellazo.ylt.model.entity.BuildingBidInfoResultModel;
+import com.ellazo.ylt.model.entity.BuildingInfoModel;
 import com.ellazo.ylt.model.entity.BuildingModel;
+import com.ellazo.ylt.model.entity.ComplaintDetailResultModel;
 import com.ellazo.ylt.model.entity.CooperateDetailModel;
+import com.ellazo.ylt.model.entity.CustomerInfoModel;
 import com.ellazo.ylt.model.entity.HouseCoreInfoModel;
 import com.ellazo.ylt.model.entity.HouseDetailModel;
 import com.ellazo.ylt.model.entity.HouseInfoModel;
 import com.ellazo.ylt.model.entity.HouseKeyModel;
 import com.ellazo.ylt.model.entity.HouseMatchDetailModel;
+import com.ellazo.ylt.model.entity.PropertyHouseKeyModel;
+import com.ellazo.ylt.model.entity.PropertySearchUserModel;
+import com.ellazo.ylt.ui.module.buildingrule.model.HouseModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -160,6 +168,172 @@ public class HouseRepository extends BaseRepository {
         Map<String, Object> body = new HashMap<>();
         body.put("keyword", keyword);
         return request(mHouseService.getBuildingList(body));
+    }
+
+    /**
+     * The buildings of a bidding kind (bidType 19: community expert, 20: new-house consultant) in
+     * the regions and sections (comma-separated ids, either may be empty); mine: only those where
+     * the agent holds a seat.
+     */
+    public Single<List<BuildingInfoModel>> getBidBuildings(int bidType, String regionIds, String sectionIds, boolean mine) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("bidType", bidType);
+        body.put("regionIds", regionIds);
+        body.put("sectionIds", sectionIds);
+        body.put("mine", mine);
+        return request(mHouseService.getBidBuildings(body));
+    }
+
+    /**
+     * A building with the state of its bidding of the kind.
+     */
+    public Single<BuildingBidInfoResultModel> getBuildingBidInfo(int buildingId, int bidType) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("buildingId", buildingId);
+        body.put("bidType", bidType);
+        return request(mHouseService.getBuildingBidInfo(body));
+    }
+
+    /**
+     * Bids the price in house beans for a seat of the building's bidding of the kind.
+     */
+    public Single<BidPriceResultModel> bidBuilding(int buildingId, int bidType, int price) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("buildingId", buildingId);
+        body.put("bidType", bidType);
+        body.put("price", price);
+        return request(mHouseService.bidBuilding(body));
+    }
+
+    /**
+     * Asks for a building the search did not find to be added.
+     */
+    public Single<Object> submitBuilding(String buildingName) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("buildingName", buildingName);
+        return request(mHouseService.submitBuilding(body));
+    }
+
+    public Single<ComplaintDetailResultModel> complainCooperation(int cooperateId, String content) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("cooperateId", cooperateId);
+        body.put("complaintContent", content);
+        return request(mHouseService.complainCooperation(body));
+    }
+
+    public Single<ComplaintDetailResultModel> getComplaintDetail(int complaintId) {
+        return request(mHouseService.getComplaintDetail(complaint(complaintId)));
+    }
+
+    public Single<ComplaintDetailResultModel> appealComplaint(int complaintId) {
+        return request(mHouseService.appealComplaint(complaint(complaintId)));
+    }
+
+    /**
+     * A page of the agent's houses of the case type that are about to go to the public pool for
+     * want of follow-up; only those of the ids (comma-separated) where ids are given.
+     */
+    public Single<List<HouseModel>> getExpireHouseList(int caseType, String ids, int pageOffset, int pageRows) {
+        return request(mHouseService.getExpireHouseList(page(caseType, ids, pageOffset, pageRows)));
+    }
+
+    /**
+     * The same for the agent's customers of the case type.
+     */
+    public Single<List<CustomerInfoModel>> getExpireCustomerList(int caseType, String ids, int pageOffset, int pageRows) {
+        return request(mHouseService.getExpireCustomerList(page(caseType, ids, pageOffset, pageRows)));
+    }
+
+    /**
+     * Binds the agent and a phone of the house's owner (phoneType 1: the owner's, 2: the owner's
+     * spare one, 3: the joint owner's) to a hidden number, and answers that number.
+     */
+    public Single<String> hiddenCall(int caseType, int houseId, int phoneType) {
+        Map<String, Object> body = house(caseType, houseId);
+        body.put("phoneType", phoneType);
+        return request(mHouseService.hiddenCall(body));
+    }
+
+    /**
+     * The cooperations the agent applied for or was asked for, filtered and sorted as params say
+     * (source, cooperateStatus, houseId, sortAsc).
+     */
+    public Single<List<CooperateDetailModel>> getCooperationList(Map<String, Object> params) {
+        return request(mHouseService.getCooperationList(params));
+    }
+
+    /**
+     * The house's agent accepts (with the partner's share of the commission in percent) or refuses
+     * a cooperation.
+     */
+    public Single<CooperateDetailModel> confirmCooperation(int cooperateId, boolean accept, int rate) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("cooperateId", cooperateId);
+        body.put("accept", accept);
+        body.put("cooperateRate", rate);
+        return request(mHouseService.confirmCooperation(body));
+    }
+
+    /**
+     * The keys the property offices keep of the rooms named so (empty parts match any).
+     */
+    public Single<List<PropertyHouseKeyModel>> getPropertyKeys(String building, String unit, String floor, String num) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("buildBuilding", building);
+        body.put("buildUnit", unit);
+        body.put("buildFloor", floor);
+        body.put("buildNum", num);
+        return request(mHouseService.getPropertyKeys(body));
+    }
+
+    public Single<List<PropertySearchUserModel>> searchPropertyUser(String keyword) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("keyword", keyword);
+        return request(mHouseService.searchPropertyUser(body));
+    }
+
+    /**
+     * Lends a key to the agent, who leaves its deposit from their balance.
+     */
+    public Single<PropertyHouseKeyModel> borrowPropertyKey(int funKeyId, int archiveId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("funKeyId", funKeyId);
+        body.put("archiveId", archiveId);
+        return request(mHouseService.borrowPropertyKey(body));
+    }
+
+    /**
+     * Keeps the deposit of a lent key (the key is not coming back as it went).
+     */
+    public Single<Object> detainDeposit(String funKeyId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("funKeyId", funKeyId);
+        return request(mHouseService.detainDeposit(body));
+    }
+
+    /**
+     * Takes a lent key back and returns its deposit.
+     */
+    public Single<Object> backKey(String funKeyId, int keyStatus) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("funKeyId", funKeyId);
+        body.put("keyStatus", keyStatus);
+        return request(mHouseService.backKey(body));
+    }
+
+    private static Map<String, Object> complaint(int complaintId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("complaintId", complaintId);
+        return body;
+    }
+
+    private static Map<String, Object> page(int caseType, String ids, int pageOffset, int pageRows) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("caseType", caseType);
+        body.put("ids", ids);
+        body.put("pageOffset", pageOffset);
+        body.put("pageRows", pageRows);
+        return body;
     }
 
     private static Map<String, Object> house(int caseType, int houseId) {

@@ -1,7 +1,8 @@
 package com.ellazo.ylt.model.entity;
 
 /**
- * A cooperation between two agents on a house and a customer; cooperateId 0 means none yet.
+ * A cooperation between two agents on a house and a customer; cooperateId 0 means none yet. Its
+ * status: 待对方确认 (applied), 合作中 (accepted), 已拒绝 (refused).
  */
 public class CooperateDetailModel {
     private int cooperateId;
@@ -9,6 +10,13 @@ public class CooperateDetailModel {
     private String houseUserName;
     private String cooperateStatus;
     private String createTime;
+    private int houseId;
+    private int houseCaseType;
+    private String houseTitle;
+    private int applyArchiveId;
+    private int houseArchiveId;
+    private int cooperateRate;
+    private int complaintId;
 
     public int getCooperateId() {
         return cooperateId;
@@ -28,5 +36,39 @@ public class CooperateDetailModel {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public int getHouseId() {
+        return houseId;
+    }
+
+    public int getHouseCaseType() {
+        return houseCaseType;
+    }
+
+    public String getHouseTitle() {
+        return houseTitle;
+    }
+
+    public int getApplyArchiveId() {
+        return applyArchiveId;
+    }
+
+    public int getHouseArchiveId() {
+        return houseArchiveId;
+    }
+
+    /**
+     * The applying partner's share of the commission, in percent, once the house's agent accepted.
+     */
+    public int getCooperateRate() {
+        return cooperateRate;
+    }
+
+    /**
+     * The applying agent's complaint of the cooperation; 0 for none.
+     */
+    public int getComplaintId() {
+        return complaintId;
     }
 }

@@ -11,6 +11,8 @@ public class HouseInfoModel {
     private int cityId;
     private int archiveId;
     private String userName;
+    private String userPhone;
+    private int cooperateRate;
     private String deptName;
     private String houseNo;
     private String houseTitle;
@@ -76,6 +78,16 @@ public class HouseInfoModel {
 
     public String getUserName() {
         return userName;
+    }
+
+    /** The keeping agent's mobile. */
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    /** The share of the commission (percent) a cooperating agent gets; 0 for a free cooperation. */
+    public int getCooperateRate() {
+        return cooperateRate;
     }
 
     public String getDeptName() {

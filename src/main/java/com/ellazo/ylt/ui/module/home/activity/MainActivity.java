@@ -25,6 +25,9 @@ import com.ellazo.ylt.ui.module.common.activity.PromotoWebActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
+import com.ellazo.ylt.ui.module.house.activity.BuildingSearchActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseCooperationListActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseToolActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseRegistrationActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseListFragment;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
@@ -175,6 +178,12 @@ public class MainActivity extends FrameActivity {
         // house
         addEntry("登记出售", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 1));
         addEntry("登记出租", HouseRegistrationActivity.navigateToHouseRegistration(this, 1, 2));
+        addEntry("房源合作", HouseCooperationListActivity.navigateToHouseCooperationList(this));
+        addEntry("楼盘查询", BuildingSearchActivity.navigateToBuildingSearch(this));
+        addEntry("竞价入驻", HouseToolActivity.navigateToHouseTool(this, HouseToolActivity.GROUP_BID));
+        addEntry("即将过期", HouseToolActivity.navigateToHouseTool(this, HouseToolActivity.GROUP_EXPIRE));
+        addEntry("房贷计算器", HouseToolActivity.navigateToHouseTool(this, HouseToolActivity.GROUP_CALCULATOR));
+        addEntry("物业钥匙", HouseToolActivity.navigateToHouseTool(this, HouseToolActivity.GROUP_PROPERTY));
 
         // common
         addEntry("房源视频", VideoRecorderActivity.navigateToVideoRecorder(this));

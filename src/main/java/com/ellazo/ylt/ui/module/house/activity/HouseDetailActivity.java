@@ -23,6 +23,7 @@ import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.HouseDetailModel;
 import com.ellazo.ylt.model.entity.HouseInfoModel;
+import com.ellazo.ylt.ui.module.house.fragment.BuildingLocationFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseCoreInformationEditFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseDetailInformationForFafaFragment;
 import com.ellazo.ylt.ui.module.house.fragment.HouseDetailInformationFragment;
@@ -32,6 +33,7 @@ import com.ellazo.ylt.ui.module.house.fragment.HouseSeekCustomerActivity;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailContract;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailPresenter;
 import com.ellazo.ylt.ui.module.house.widget.CauseInputDialog;
+import com.ellazo.ylt.ui.module.house.widget.GrabSuccessfulDialog;
 import com.ellazo.ylt.ui.module.house.widget.WifiDialog;
 import com.ellazo.ylt.utils.CompanyParameterUtils;
 import com.ellazo.ylt.utils.NumberUtil;
@@ -40,9 +42,9 @@ import com.ellazo.ylt.utils.ShareUtils;
 import javax.inject.Inject;
 
 /**
- * One house: who keeps it, its intro, information and key, and what can be done with it (album,
- * estimate, follow-up, customers for it, take it over, its core information). The house is loaded
- * again whenever the agent comes back to it.
+ * One house: who keeps it, its intro, information, key and building's place, and what can be
+ * done with it (album, estimate, follow-up, customers for it, take it over, its core
+ * information). The house is loaded again whenever the agent comes back to it.
  */
 public class HouseDetailActivity extends FrameActivity implements HouseDetailContract.View {
     public static final String INTENT_PARAMS_CASE_TYPE = "intent_params_case_type";
@@ -111,12 +113,15 @@ public class HouseDetailActivity extends FrameActivity implements HouseDetailCon
         mTvBroker.setText(publicHouse ? "公盘房源，暂无维护人" : "维护人：" + house.getUserName() + " · " + house.getDeptName());
         mBtnGetHouse.setVisibility(publicHouse ? View.VISIBLE : View.GONE);
         boolean owner = mHouseDetailPresenter.isHouseOwner(houseDetail);
+        BuildingLocationFragment location = new BuildingLocationFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frame_house_intro, HouseDetailIntroFragment.newInstance(houseDetail, owner))
                 .replace(R.id.frame_house_information, owner ? HouseDetailInformationFragment.newInstance(houseDetail)
                         : HouseDetailInformationForFafaFragment.newInstance(houseDetail))
                 .replace(R.id.frame_house_key, HouseKeyFragment.newInstance(houseDetail))
+                .replace(R.id.frame_building_location, location)
                 .commitNowAllowingStateLoss();
+        location.onHouseDetailLoaded(houseDetail);
     }
 
     @Override
@@ -130,6 +135,13 @@ public class HouseDetailActivity extends FrameActivity implements HouseDetailCon
     @Override
     public void showEvaluate(double totalPrice) {
         toast("估价约" + NumberUtil.rvZeroAndDot(String.valueOf(totalPrice)) + "万");
+    }
+
+    @Override
+    public void showGrabSuccess() {
+        GrabSuccessfulDialog dialog = new GrabSuccessfulDialog(this, true);
+        dialog.show();
+        mBtnGetHouse.postDelayed(dialog::dismiss, 1500);
     }
 
     @OnClick(R.id.btn_check_core_information)

@@ -126,7 +126,7 @@ public class BuildingLocationFragment extends FrameFragment
     public void hideSelf() {
         // State loss is allowed, so this never throws after state is saved, but the hide can be
         // lost on restore.
-        getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
     }
 
     @Override

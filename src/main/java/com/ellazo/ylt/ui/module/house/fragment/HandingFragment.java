@@ -47,7 +47,7 @@ public class HandingFragment extends FrameFragment implements ComplainHandlingAc
             // A deal status of "0" hides this fragment. Any other value, including null, goes on
             // to fill the texts.
             if ("0".equals(complaintDetail.getDealStatus())){
-                getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+                getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
             }else{
                 // An empty title or reply keeps whatever text the layout already shows.
                 if (!TextUtils.isEmpty(complaintDetail.getTitle())){

@@ -31,6 +31,7 @@ import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseIntroEditActivity;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailIntroContract;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailIntroPresenter;
+import com.ellazo.ylt.ui.module.house.widget.CooperateWayDialog;
 import com.ellazo.ylt.ui.module.house.widget.HouseFaFunListDialog;
 import com.ellazo.ylt.ui.module.house.widget.HouseListEmployeeDialog;
 import com.ellazo.ylt.ui.module.house.widget.NoCardShareSaleDialog;
@@ -178,9 +179,18 @@ public class HouseDetailIntroFragment extends FrameFragment implements HouseDeta
         startActivity(HouseIntroEditActivity.navigateToHouseIntroEdit(getActivity(), mHouseDetail));
     }
 
+    /**
+     * Takes the house back from cooperation, or opens it to cooperation in the way the agent picks.
+     */
     @OnClick(R.id.ct_cooperation_house)
     void updateShareFlag() {
-        mHouseDetailIntroPresenter.updateShareFlag();
+        if (mHouseDetail.getHouseInfoModel().isShareFlag()) {
+            mHouseDetailIntroPresenter.updateShareFlag();
+            return;
+        }
+        CooperateWayDialog dialog = new CooperateWayDialog(getActivity());
+        dialog.getSubject().subscribe(mHouseDetailIntroPresenter::shareHouse);
+        dialog.show();
     }
 
     @OnClick(R.id.ct_house_popularize)

@@ -16,6 +16,9 @@ public interface HouseDetailContract {
         void showErrorView(Throwable throwable);
 
         void showEvaluate(double totalPrice);
+
+        /** The agent has just taken over a house nobody kept. */
+        void showGrabSuccess();
     }
 
     interface Presenter extends IPresenter<View> {

@@ -26,6 +26,9 @@ public interface HouseDetailIntroContract {
 
         void updateShareFlag();
 
+        /** Opens the house to cooperation, the partner getting cooperateRate percent of the commission (0: free). */
+        void shareHouse(int cooperateRate);
+
         void changeToTrueHouse();
 
         void setPublish(boolean publish);

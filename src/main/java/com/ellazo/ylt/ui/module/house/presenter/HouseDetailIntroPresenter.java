@@ -11,6 +11,7 @@ import com.ellazo.ylt.model.entity.UsersListModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +40,14 @@ public class HouseDetailIntroPresenter extends BasePresenter<HouseDetailIntroCon
     @Override
     public void updateShareFlag() {
         update("shareFlag", !mHouseDetail.getHouseInfoModel().isShareFlag());
+    }
+
+    @Override
+    public void shareHouse(int cooperateRate) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("shareFlag", true);
+        fields.put("cooperateRate", cooperateRate);
+        update(fields);
     }
 
     @Override
@@ -86,8 +95,11 @@ public class HouseDetailIntroPresenter extends BasePresenter<HouseDetailIntroCon
     }
 
     private void update(String field, Object value) {
+        update(Collections.singletonMap(field, value));
+    }
+
+    private void update(Map<String, Object> fields) {
         HouseInfoModel house = mHouseDetail.getHouseInfoModel();
-        Map<String, Object> fields = Collections.singletonMap(field, value);
         mHouseRepository.updateHouse(mHouseDetail.getCaseType(), house.getHouseId(), fields)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<HouseDetailModel>() {

@@ -51,7 +51,7 @@ public class HouseDetailPresenter extends BasePresenter<HouseDetailContract.View
 
     @Override
     public void onClickGetHouse() {
-        show(mHouseRepository.getHouse(mCaseType, mHouseId), "已成为该房源的维护人");
+        show(mHouseRepository.getHouse(mCaseType, mHouseId).doOnSuccess(house -> getView().showGrabSuccess()), "已成为该房源的维护人");
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
 import com.ellazo.ylt.ui.module.house.adapter.ChangeHouseBeansAdapter;
 import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.ellazo.ylt.ui.module.member.activity.CoinRechargeActivity;
-import com.ellazo.ylt.ui.widget.GridSpacingItemDecoration;
+import com.ellazo.ylt.ui.module.member.widget.GridSpacingItemDecoration;
 import com.ellazo.ylt.utils.CompanyParameterUtils;
 import com.ellazo.ylt.utils.DensityUtil;
 

@@ -3,6 +3,7 @@ package com.ellazo.ylt.ui.module.member.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.ellazo.ylt.R;
@@ -22,6 +23,7 @@ import javax.inject.Inject;
 public class CoinRechargeActivity extends FrameActivity implements BasePayContract.View {
     public static final String INTENT_PARAMS_PAY_MONEY = "intent_params_pay_money";
     public static final String INTENT_PARAMS_COIN_TYPE = "intent_params_coin_type";
+    private static final String INTENT_PARAMS_TITLE = "intent_params_title";
     private static final String PAY_WECHAT = "1";
     private static final String PAY_ALIPAY = "2";
 
@@ -41,11 +43,26 @@ public class CoinRechargeActivity extends FrameActivity implements BasePayContra
         return intent;
     }
 
+    /**
+     * Buying house beans for a purpose (businessType) the agent lacks them for; a title names what
+     * is bought where it differs from the usual.
+     */
+    public static Intent navigateToAccountRecharge(Context context, double payMoney, int orderId, String businessType, String title) {
+        return navigateToAccountRecharge(context, payMoney, orderId, businessType, title, 1);
+    }
+
+    public static Intent navigateToAccountRecharge(Context context, double payMoney, int orderId, String businessType, String title, int coinType) {
+        return navigateToAccountRecharge(context, payMoney, orderId, true, coinType).putExtra(INTENT_PARAMS_TITLE, title);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coin_recharge);
         getActionBarToolbar();
+        if (!TextUtils.isEmpty(getIntent().getStringExtra(INTENT_PARAMS_TITLE))) {
+            getActionBarToolbar().setTitle(getIntent().getStringExtra(INTENT_PARAMS_TITLE));
+        }
         mPayMoney = getIntent().getDoubleExtra(INTENT_PARAMS_PAY_MONEY, 0);
         ((TextView) findViewById(R.id.tv_pay_money)).setText("¥" + NumberUtil.formatData(mPayMoney));
         findViewById(R.id.btn_alipay).setOnClickListener(v -> pay(PAY_ALIPAY));

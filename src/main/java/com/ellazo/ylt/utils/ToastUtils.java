@@ -1,0 +1,17 @@
+package com.ellazo.ylt.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short messages shown over any screen.
+ */
+public final class ToastUtils {
+
+    private ToastUtils() {
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
