@@ -77,6 +77,14 @@ final class CommonApi {
             backend.table("adminSysParams").forEach(param -> params.add(param.get("paramId").getAsString(), param));
             return params;
         });
+        // The parameters the caller's company sets for itself.
+        backend.route("common/getCompSysParams", request -> {
+            JsonObject params = new JsonObject();
+            backend.table("compSysParams").stream()
+                    .filter(param -> param.get("compId").equals(request.user().get("compId")))
+                    .forEach(param -> params.add(param.get("paramId").getAsString(), param));
+            return params;
+        });
         backend.route("common/getDicDefinitions", request -> {
             List<String> types = new ArrayList<>();
             for (JsonElement type : request.body.getAsJsonArray("dicTypes")) {

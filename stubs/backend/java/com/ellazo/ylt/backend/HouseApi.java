@@ -5,6 +5,7 @@
  */
 package com.ellazo.ylt.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,10 +38,17 @@ final class HouseApi {
             "houseFamily", "houseOrientation", "houseFitment", "houseStatus", "buildingType", "buildingYears",
             "propertyRight", "houseMortgage", "permissionType", "checkCode", "propertyRightCode", "validDate",
             "houseDescribe", "saleTotalPrice", "leaseTotalPrice", "housePriceUnitCn", "leasePayType", "houseDeposit",
-            "houseTagIds", "trueFlag", "shareFlag", "publishFlag", "archiveId"));
+            "houseTagIds", "trueFlag", "shareFlag", "cooperateRate", "publishFlag", "archiveId"));
 
     /** Users who may mark a house for cooperation: those with real-name certification. */
     private static final String HONEST = "userHonest";
+
+    /** Days a private house or customer stays private without a follow-up, and the days of warning before. */
+    private static final int PRIVATE_DAYS = 30;
+    private static final int WARN_DAYS = 7;
+    /** The community expert's kind of bidding, and the days a seat won is held. */
+    private static final int BID_EXPERT = 19;
+    private static final int BID_DAYS = 30;
 
     /** Keys of a list request that are not filters. */
     private static final Set<String> LIST_KEYS = new HashSet<>(Arrays.asList("caseType", "pageOffset", "pageRows",
@@ -138,6 +146,11 @@ final class HouseApi {
             cooperation.add("applyArchiveId", me.get("archiveId"));
             cooperation.add("applyUserName", me.get("userName"));
             cooperation.add("houseUserName", house.get("userName"));
+            cooperation.add("houseArchiveId", house.get("archiveId"));
+            cooperation.add("answerArchiveId", (house.get("archiveId").equals(me.get("archiveId")) ? customer : house).get("archiveId"));
+            cooperation.add("houseTitle", house.get("houseTitle"));
+            cooperation.addProperty("cooperateRate", 0);
+            cooperation.addProperty("complaintId", 0);
             cooperation.addProperty("cooperateStatus", "待对方确认");
             cooperation.addProperty("createTime", now());
             backend.table("cooperations").add(cooperation);
@@ -152,6 +165,363 @@ final class HouseApi {
                     .filter(row -> row.get("buildingName").getAsString().contains(keyword))
                     .collect(Collectors.toList());
         });
+        backend.route("house/submitBuilding", request -> {
+            String name = request.string("buildingName") == null ? "" : request.string("buildingName").trim();
+            if (name.isEmpty()) {
+                throw new Backend.ApiError("请输入楼盘名称");
+            }
+            if (backend.table("buildings").stream().anyMatch(row -> row.get("buildingName").getAsString().equals(name))) {
+                throw new Backend.ApiError("该楼盘已存在");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("buildingName", name);
+            apply.add("archiveId", request.user().get("archiveId"));
+            apply.addProperty("status", "审核中");
+            apply.addProperty("createTime", now());
+            backend.table("buildingApplies").add(apply);
+            return apply;
+        });
+        registerBids(backend);
+        backend.route("house/complainCooperation", request -> {
+            JsonObject cooperation = backend.table("cooperations").stream()
+                    .filter(row -> row.get("cooperateId").getAsString().equals(request.string("cooperateId"))
+                            && row.get("applyArchiveId").equals(request.user().get("archiveId")))
+                    .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在"));
+            String content = request.string("complaintContent") == null ? "" : request.string("complaintContent").trim();
+            if (content.isEmpty()) {
+                throw new Backend.ApiError("请输入投诉内容");
+            }
+            if (number(cooperation, "complaintId") != 0) {
+                throw new Backend.ApiError("该合作已投诉");
+            }
+            JsonObject complaint = new JsonObject();
+            complaint.addProperty("complaintId", backend.table("complaints").size() + 1);
+            complaint.add("cooperateId", cooperation.get("cooperateId"));
+            complaint.add("archiveId", request.user().get("archiveId"));
+            complaint.addProperty("creationTime", now());
+            complaint.addProperty("complaintContent", content);
+            complaint.addProperty("dealStatus", "0");
+            complaint.addProperty("appealed", false);
+            backend.table("complaints").add(complaint);
+            cooperation.add("complaintId", complaint.get("complaintId"));
+            return complaintResult(complaint);
+        });
+        backend.route("house/getComplaintDetail", request -> complaintResult(complaint(backend, request)));
+        // The complaining agent may appeal the platform's verdict once.
+        backend.route("house/appealComplaint", request -> {
+            JsonObject complaint = complaint(backend, request);
+            if ("0".equals(complaint.get("dealStatus").getAsString())) {
+                throw new Backend.ApiError("投诉尚未处理，暂不能申诉");
+            }
+            if (complaint.get("appealed").getAsBoolean()) {
+                throw new Backend.ApiError("该投诉已申诉");
+            }
+            complaint.addProperty("appealed", true);
+            complaint.addProperty("appealTime", now());
+            return complaintResult(complaint);
+        });
+        backend.route("house/getExpireHouseList", request -> page(request, expiring(backend, request, "houses", "houseId",
+                row -> row.get("caseType").getAsInt() == request.body.get("caseType").getAsInt(), "createTime").stream()
+                .map(HouseApi::houseModel).collect(Collectors.toList())));
+        backend.route("house/getExpireCustomerList", request -> page(request, expiring(backend, request, "customers", "customerId",
+                row -> row.get("caseType").getAsInt() == request.body.get("caseType").getAsInt(), "creationTime").stream()
+                .map(row -> CustomerApi.shown(backend, row)).collect(Collectors.toList())));
+        backend.route("house/getCooperationList", request -> {
+            JsonElement me = request.user().get("archiveId");
+            String source = request.string("source") == null ? "" : request.string("source");
+            String status = request.string("cooperateStatus") == null ? "" : request.string("cooperateStatus");
+            boolean ascending = "true".equals(request.string("sortAsc"));
+            List<JsonObject> rows = backend.table("cooperations").stream()
+                    .filter(row -> !"receive".equals(source) && row.get("applyArchiveId").equals(me)
+                            || !"apply".equals(source) && row.get("answerArchiveId").equals(me))
+                    .filter(row -> status.isEmpty() || row.get("cooperateStatus").getAsString().equals(status))
+                    .filter(row -> request.string("houseId") == null || row.get("houseId").getAsString().equals(request.string("houseId"))
+                            && row.get("houseCaseType").getAsString().equals(request.string("houseCaseType")))
+                    .sorted(Comparator.comparing(row -> row.get("createTime").getAsString()))
+                    .collect(Collectors.toList());
+            if (!ascending) {
+                java.util.Collections.reverse(rows);
+            }
+            return rows;
+        });
+        // The other agent accepts an application (with the partner's share of the commission) or refuses it.
+        backend.route("house/confirmCooperation", request -> {
+            JsonObject cooperation = backend.table("cooperations").stream()
+                    .filter(row -> row.get("cooperateId").getAsString().equals(request.string("cooperateId")))
+                    .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在"));
+            if (!cooperation.get("answerArchiveId").equals(request.user().get("archiveId"))) {
+                throw new Backend.ApiError("只有合作对方可以处理合作申请");
+            }
+            if (!"待对方确认".equals(cooperation.get("cooperateStatus").getAsString())) {
+                throw new Backend.ApiError("该合作申请已处理");
+            }
+            boolean accept = request.body.get("accept").getAsBoolean();
+            int rate = request.body.get("cooperateRate").getAsInt();
+            if (accept && (rate < 0 || rate > 100)) {
+                throw new Backend.ApiError("分佣比例有误");
+            }
+            cooperation.addProperty("cooperateStatus", accept ? "合作中" : "已拒绝");
+            cooperation.addProperty("cooperateRate", accept ? rate : 0);
+            return cooperation;
+        });
+        backend.route("house/getPropertyKeys", request -> backend.table("propertyKeys").stream()
+                .filter(key -> Arrays.asList("buildBuilding", "buildUnit", "buildFloor", "buildNum").stream().allMatch(part ->
+                        request.string(part) == null || request.string(part).isEmpty() || request.string(part).equals(string(key, part))))
+                .collect(Collectors.toList()));
+        backend.route("house/searchPropertyUser", request -> {
+            String keyword = request.string("keyword") == null ? "" : request.string("keyword");
+            return backend.table("users").stream()
+                    .filter(user -> user.get("compId").equals(request.user().get("compId")) && !keyword.isEmpty()
+                            && (user.get("userName").getAsString().contains(keyword) || user.get("userMobile").getAsString().contains(keyword)))
+                    .map(user -> {
+                        JsonObject found = new JsonObject();
+                        for (String field : new String[]{"archiveId", "userName", "userMobile", "deptName"}) {
+                            found.add(field, user.get(field));
+                        }
+                        return found;
+                    })
+                    .collect(Collectors.toList());
+        });
+        // The borrower leaves the key's deposit from their balance.
+        backend.route("house/borrowPropertyKey", request -> {
+            JsonObject key = propertyKey(backend, request);
+            if (key.get("keyStatus").getAsInt() != 1) {
+                throw new Backend.ApiError("钥匙不在物业");
+            }
+            JsonObject borrower = user(backend, request.body.get("archiveId").getAsInt());
+            if (!borrower.get("compId").equals(request.user().get("compId"))) {
+                throw new Backend.ApiError("员工不存在");
+            }
+            double deposit = number(key, "deposit");
+            double balance = number(borrower, "balance");
+            if (balance < deposit) {
+                throw new Backend.ApiError("借用人账户余额不足，无法缴纳押金");
+            }
+            borrower.addProperty("balance", balance - deposit);
+            key.addProperty("keyStatus", 2);
+            key.addProperty("currentDeposit", String.valueOf((int) deposit));
+            key.add("borrowArchiveId", borrower.get("archiveId"));
+            key.add("borrowUserName", borrower.get("userName"));
+            return key;
+        });
+        // The key is back: its deposit goes back to the borrower's balance.
+        backend.route("house/backKey", request -> {
+            JsonObject key = lentKey(backend, request);
+            JsonObject borrower = user(backend, key.get("borrowArchiveId").getAsInt());
+            borrower.addProperty("balance", number(borrower, "balance") + number(key, "currentDeposit"));
+            returned(key, 1);
+            return new JsonObject();
+        });
+        // The key is not coming back as it went: the property keeps its deposit.
+        backend.route("house/detainDeposit", request -> {
+            JsonObject key = lentKey(backend, request);
+            key.addProperty("detainedDeposit", number(key, "currentDeposit"));
+            returned(key, 3);
+            return new JsonObject();
+        });
+    }
+
+    /**
+     * Bidding house beans for the seats of buildings (bidType 19: the community expert, one seat;
+     * 20: a new building's consultants, three seats). A seat is held for BID_DAYS; while the seats
+     * are taken, bids book the next period, the best bids keeping the bookings and the outbid ones
+     * getting their house beans back.
+     */
+    private static void registerBids(Backend backend) {
+        backend.route("house/getBidBuildings", request -> {
+            int bidType = request.body.get("bidType").getAsInt();
+            List<String> regionIds = ids(request.string("regionIds"));
+            List<String> sectionIds = ids(request.string("sectionIds"));
+            boolean mine = request.body.has("mine") && request.body.get("mine").getAsBoolean();
+            return backend.table("buildings").stream()
+                    .filter(row -> row.has("latitude") && (bidType == BID_EXPERT) != (row.has("newBuild") && row.get("newBuild").getAsBoolean()))
+                    .filter(row -> regionIds.isEmpty() || regionIds.contains(string(row, "regionId")))
+                    .filter(row -> sectionIds.isEmpty() || sectionIds.contains(string(row, "sectionId")))
+                    .filter(row -> !mine || bids(backend, row, bidType, "current").stream()
+                            .anyMatch(bid -> bid.get("archiveId").equals(request.user().get("archiveId"))))
+                    .collect(Collectors.toList());
+        });
+        backend.route("house/getBuildingBidInfo", request -> bidInfo(backend, request.user(),
+                find(backend, "buildings", "buildingId", request.body.get("buildingId"), null, null), request.body.get("bidType").getAsInt()));
+        backend.route("house/bidBuilding", request -> {
+            JsonObject me = request.user();
+            JsonObject building = find(backend, "buildings", "buildingId", request.body.get("buildingId"), null, null);
+            int bidType = request.body.get("bidType").getAsInt();
+            int price = request.body.get("price").getAsInt();
+            JsonObject info = bidInfo(backend, me, building, bidType);
+            int seats = info.get("seats").getAsInt();
+            if (price < info.get("minPrice").getAsInt() || price > info.get("maxPrice").getAsInt()) {
+                throw new Backend.ApiError(String.format("出价需在%d至%d好房豆之间", info.get("minPrice").getAsInt(), info.get("maxPrice").getAsInt()));
+            }
+            if (backend.table("bids").stream().anyMatch(bid -> bid.get("buildingId").equals(building.get("buildingId"))
+                    && bid.get("bidType").getAsInt() == bidType && bid.get("archiveId").equals(me.get("archiveId")))) {
+                throw new Backend.ApiError("您已入驻或预约了该楼盘");
+            }
+            int coin = (int) number(me, "coin");
+            if (coin < price) {
+                throw new Backend.ApiError(301, "好房豆余额不足");
+            }
+            List<JsonObject> occupants = bids(backend, building, bidType, "current");
+            List<JsonObject> reservations = bids(backend, building, bidType, "next");
+            JsonObject result = new JsonObject();
+            JsonObject bid = new JsonObject();
+            bid.add("buildingId", building.get("buildingId"));
+            bid.addProperty("bidType", bidType);
+            bid.add("archiveId", me.get("archiveId"));
+            bid.add("userName", me.get("userName"));
+            bid.addProperty("price", price);
+            bid.addProperty("createTime", now());
+            if (occupants.size() < seats) {
+                bid.addProperty("period", "current");
+                bid.addProperty("endTime", System.currentTimeMillis() + BID_DAYS * 24L * 3600 * 1000);
+                result.addProperty("stepType", 1);
+                result.addProperty("rank", occupants.size() + 1);
+            } else {
+                int rank = 1 + (int) reservations.stream().filter(other -> other.get("price").getAsInt() >= price).count();
+                result.addProperty("stepType", 2);
+                result.addProperty("rank", rank);
+                if (rank > seats) {
+                    result.addProperty("resultType", 2);
+                    return result;
+                }
+                bid.addProperty("period", "next");
+                reservations.add(rank - 1, bid);
+                for (JsonObject outbid : reservations.subList(seats, reservations.size())) {
+                    JsonObject owner = user(backend, outbid.get("archiveId").getAsInt());
+                    owner.addProperty("coin", (int) number(owner, "coin") + outbid.get("price").getAsInt());
+                    backend.table("bids").remove(outbid);
+                }
+            }
+            me.addProperty("coin", coin - price);
+            backend.table("bids").add(bid);
+            result.addProperty("resultType", 1);
+            return result;
+        });
+    }
+
+    /** A building with its bidding of the kind, after the seats whose time is up were passed on. */
+    private static JsonObject bidInfo(Backend backend, JsonObject me, JsonObject building, int bidType) {
+        int seats = bidType == BID_EXPERT ? 1 : 3;
+        List<JsonObject> occupants = bids(backend, building, bidType, "current");
+        long now = System.currentTimeMillis();
+        if (!occupants.isEmpty() && occupants.stream().allMatch(bid -> bid.get("endTime").getAsLong() <= now)) {
+            backend.table("bids").removeAll(occupants);
+            for (JsonObject next : bids(backend, building, bidType, "next")) {
+                next.addProperty("period", "current");
+                next.addProperty("endTime", now + BID_DAYS * 24L * 3600 * 1000);
+            }
+            occupants = bids(backend, building, bidType, "current");
+        }
+        JsonObject info = new JsonObject();
+        info.add("buildingInfo", building);
+        info.addProperty("bidType", bidType);
+        info.addProperty("seats", seats);
+        info.add("occupants", new Gson().toJsonTree(occupants));
+        info.add("reservations", new Gson().toJsonTree(bids(backend, building, bidType, "next")));
+        info.addProperty("minPrice", bidType == BID_EXPERT ? 100 : 200);
+        info.addProperty("maxPrice", bidType == BID_EXPERT ? 1000 : 2000);
+        long end = occupants.stream().mapToLong(bid -> bid.get("endTime").getAsLong()).min().orElse(now);
+        info.addProperty("endSeconds", Math.max(0, (end - now) / 1000));
+        info.addProperty("coin", (int) number(me, "coin"));
+        info.addProperty("userHonest", me.has(HONEST) && me.get(HONEST).getAsBoolean());
+        return info;
+    }
+
+    /** The bids of a building's bidding of the kind for the period, highest (then earliest) first. */
+    private static List<JsonObject> bids(Backend backend, JsonObject building, int bidType, String period) {
+        return backend.table("bids").stream()
+                .filter(bid -> bid.get("buildingId").equals(building.get("buildingId")) && bid.get("bidType").getAsInt() == bidType
+                        && bid.get("period").getAsString().equals(period))
+                .sorted(Comparator.comparingInt((JsonObject bid) -> -bid.get("price").getAsInt())
+                        .thenComparing(bid -> bid.get("createTime").getAsString()))
+                .collect(Collectors.toList());
+    }
+
+    private static List<String> ids(String ids) {
+        return ids == null || ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(","));
+    }
+
+    private static JsonObject complaintResult(JsonObject complaint) {
+        JsonObject result = new JsonObject();
+        result.add("complaintDetail", complaint);
+        return result;
+    }
+
+    /** The complaint the request names, which the caller made. */
+    private static JsonObject complaint(Backend backend, Backend.Request request) {
+        return backend.table("complaints").stream()
+                .filter(row -> row.get("complaintId").getAsString().equals(request.string("complaintId"))
+                        && row.get("archiveId").equals(request.user().get("archiveId")))
+                .findFirst().orElseThrow(() -> new Backend.ApiError("投诉不存在"));
+    }
+
+    /**
+     * The caller's houses or customers (of the kind) that go to the public pool when not followed
+     * up for PRIVATE_DAYS, and whose last follow-up (or creation) is at least PRIVATE_DAYS -
+     * WARN_DAYS days old; only those of the ids, where ids are given.
+     */
+    private static List<JsonObject> expiring(Backend backend, Backend.Request request, String table, String idField,
+                                             java.util.function.Predicate<JsonObject> kind, String createdField) {
+        List<String> ids = request.string("ids") == null || request.string("ids").isEmpty() ? null
+                : Arrays.asList(request.string("ids").split(","));
+        long now = System.currentTimeMillis();
+        return backend.table(table).stream()
+                .filter(row -> row.get("archiveId").equals(request.user().get("archiveId")) && kind.test(row))
+                .filter(row -> {
+                    if (ids != null) {
+                        return ids.contains(row.get(idField).getAsString());
+                    }
+                    String last = string(row, "trackTime").isEmpty() ? string(row, createdField) : string(row, "trackTime");
+                    try {
+                        long days = (now - new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(last).getTime()) / (24L * 3600 * 1000);
+                        return days >= PRIVATE_DAYS - WARN_DAYS && days < PRIVATE_DAYS;
+                    } catch (ParseException e) {
+                        return false;
+                    }
+                })
+                .collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> page(Backend.Request request, List<JsonObject> rows) {
+        int rowsPerPage = request.body.get("pageRows").getAsInt();
+        int from = (Math.max(1, request.body.get("pageOffset").getAsInt()) - 1) * rowsPerPage;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + rowsPerPage, rows.size()));
+    }
+
+    /** A house as the lists of a building's rooms show it. */
+    private static JsonObject houseModel(JsonObject house) {
+        JsonObject model = new JsonObject();
+        model.add("caseType", house.get("caseType"));
+        model.add("caseId", house.get("houseId"));
+        model.add("buildName", house.get("buildingName"));
+        model.addProperty("houseAddress", string(house, "regionName") + " " + string(house, "sectionName"));
+        model.add("houseRoom", house.get("houseRoom"));
+        model.add("houseHall", house.get("houseHall"));
+        model.add("houseArea", house.get("houseAcreage"));
+        model.addProperty("totalPrice", number(house, house.get("caseType").getAsInt() == 1 ? "saleTotalPrice" : "leaseTotalPrice"));
+        model.add("userName", house.get("userName"));
+        return model;
+    }
+
+    private static JsonObject propertyKey(Backend backend, Backend.Request request) {
+        return backend.table("propertyKeys").stream()
+                .filter(key -> key.get("funKeyId").getAsString().equals(request.string("funKeyId")))
+                .findFirst().orElseThrow(() -> new Backend.ApiError("钥匙不存在"));
+    }
+
+    private static JsonObject lentKey(Backend backend, Backend.Request request) {
+        JsonObject key = propertyKey(backend, request);
+        if (key.get("keyStatus").getAsInt() != 2) {
+            throw new Backend.ApiError("钥匙未借出");
+        }
+        return key;
+    }
+
+    private static void returned(JsonObject key, int keyStatus) {
+        key.addProperty("keyStatus", keyStatus);
+        key.addProperty("currentDeposit", "0");
+        key.remove("borrowArchiveId");
+        key.remove("borrowUserName");
     }
 
     private static Object list(Backend backend, Backend.Request request) {
@@ -197,7 +567,10 @@ final class HouseApi {
     private static JsonObject detail(Backend backend, JsonObject house) {
         JsonObject detail = new JsonObject();
         detail.add("caseType", house.get("caseType"));
-        detail.add("houseInfoModel", visible(house));
+        JsonObject shown = visible(house);
+        backend.table("users").stream().filter(user -> user.get("archiveId").equals(house.get("archiveId")))
+                .findFirst().ifPresent(user -> shown.add("userPhone", user.get("userMobile")));
+        detail.add("houseInfoModel", shown);
         JsonArray tags = new JsonArray();
         JsonArray tagIds = house.has("houseTagIds") ? house.getAsJsonArray("houseTagIds") : new JsonArray();
         for (JsonObject dic : backend.table("dicDefinitions")) {
@@ -344,7 +717,7 @@ final class HouseApi {
 
     private static Object seekCustomers(Backend backend, Backend.Request request) {
         JsonObject me = request.user();
-        JsonObject house = house(backend, request);
+        JsonObject house = sharedHouse(backend, request);
         JsonObject body = request.body;
         boolean allCompanies = "all".equals(request.string("scope"));
         int days = body.has("days") ? body.get("days").getAsInt() : 0;

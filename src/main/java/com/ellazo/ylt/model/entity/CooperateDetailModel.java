@@ -14,7 +14,7 @@ public class CooperateDetailModel {
     private int houseCaseType;
     private String houseTitle;
     private int applyArchiveId;
-    private int houseArchiveId;
+    private int answerArchiveId;
     private int cooperateRate;
     private int complaintId;
 
@@ -54,8 +54,12 @@ public class CooperateDetailModel {
         return applyArchiveId;
     }
 
-    public int getHouseArchiveId() {
-        return houseArchiveId;
+    /**
+     * The agent who answers the application: the house's agent, or, where they applied themselves,
+     * the customer's.
+     */
+    public int getAnswerArchiveId() {
+        return answerArchiveId;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.house;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -60,6 +61,7 @@ public class HouseDialogsTest {
     public void cooperationNeedsRealNameCertification() {
         detail = open(1, 1);
         AppRule.click(detail.findViewById(R.id.ct_cooperation_house));
+        AppRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_publish));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("设为合作房源需先完成实名认证", ((TextView) dialog.findViewById(R.id.tv_verify_realname_content)).getText().toString());
         assertFalse(house(app, 1).get("shareFlag").getAsBoolean());
@@ -67,9 +69,16 @@ public class HouseDialogsTest {
         Intent certification = shadowOf(detail).getNextStartedActivity();
         assertEquals(AutonymApproveActivity.class.getName(), certification.getComponent().getClassName());
 
+        // The way: a share of the commission, 20% raised to 25%; or (the other box) a free cooperation.
         app.backend.table("users").get(0).addProperty("userHonest", true);
         AppRule.click(detail.findViewById(R.id.ct_cooperation_house));
+        Dialog way = ShadowDialog.getLatestDialog();
+        assertTrue(((CheckBox) way.findViewById(R.id.radio_share)).isChecked());
+        AppRule.click(way.findViewById(R.id.img_add));
+        assertEquals("25", ((TextView) way.findViewById(R.id.tv_proportion)).getText().toString());
+        AppRule.click(way.findViewById(R.id.btn_publish));
         assertTrue(house(app, 1).get("shareFlag").getAsBoolean());
+        assertEquals(25, house(app, 1).get("cooperateRate").getAsInt());
         assertTrue(((CheckedTextView) detail.findViewById(R.id.ct_cooperation_house)).isChecked());
 
         // Taking a house back from cooperation needs no certification.

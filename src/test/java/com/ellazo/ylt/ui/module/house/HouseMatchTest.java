@@ -103,7 +103,8 @@ public class HouseMatchTest {
         assertTrue(match.findViewById(R.id.img_is_cooperation).isShown());
 
         AppRule.click(match.findViewById(R.id.layout_apply));
-        JsonObject cooperation = app.backend.table("cooperations").get(0);
+        List<JsonObject> cooperations = app.backend.table("cooperations");
+        JsonObject cooperation = cooperations.get(cooperations.size() - 1);
         assertEquals(3003, cooperation.get("custId").getAsInt());
         assertEquals("王磊", cooperation.get("applyUserName").getAsString());
         assertEquals("已申请合作，等待对方确认", ShadowToast.getTextOfLatestToast());

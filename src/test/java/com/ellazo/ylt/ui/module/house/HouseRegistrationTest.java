@@ -86,12 +86,13 @@ public class HouseRegistrationTest {
     @Test
     public void saleHouseIsRegisteredAndOpened() {
         HouseRegistrationActivity register = openFromHome("登记出售");
+        int nextId = houses().stream().mapToInt(row -> row.get("houseId").getAsInt()).max().getAsInt() + 1;
         fillFlat(register, "阳光花园", "802");
         type(register, R.id.edit_house_sale_price, "210");
         AppRule.click(register.findViewById(R.id.btn_next));
 
         JsonObject house = houses().get(houses().size() - 1);
-        assertEquals(7, house.get("houseId").getAsInt());
+        assertEquals(nextId, house.get("houseId").getAsInt());
         assertEquals("阳光花园", house.get("buildingName").getAsString());
         assertEquals("孙女士", house.get("ownerName").getAsString());
         assertEquals(2, house.get("ownerSex").getAsInt());
@@ -102,7 +103,7 @@ public class HouseRegistrationTest {
 
         Intent detail = shadowOf(register).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(7, detail.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
+        assertEquals(nextId, detail.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertTrue(register.isFinishing());
     }
@@ -132,6 +133,7 @@ public class HouseRegistrationTest {
     public void missingOrRepeatedValuesAreRefused() {
         HouseRegistrationActivity register = Robolectric.buildActivity(HouseRegistrationActivity.class,
                 HouseRegistrationActivity.navigateToHouseRegistration(RuntimeEnvironment.getApplication(), 1, 1)).setup().get();
+        int registered = houses().size();
         AppRule.click(register.findViewById(R.id.btn_next));
         assertEquals("请选择楼盘", ShadowToast.getTextOfLatestToast());
 
@@ -152,6 +154,6 @@ public class HouseRegistrationTest {
         type(register, R.id.edit_house_sale_price, "200");
         AppRule.click(register.findViewById(R.id.btn_next));
         assertEquals("该房源已登记，请勿重复登记", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, houses().size());
+        assertEquals(registered, houses().size());
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * One cooperation between two agents: who applied, whose house it is, its state and when. The
- * house's agent answers an application: agrees, with the partner's share of the commission, or
+ * other agent answers an application: agrees, with the partner's share of the commission, or
  * refuses.
  */
 public class CooperationDetailsActivity extends FrameActivity {
@@ -92,7 +92,7 @@ public class CooperationDetailsActivity extends FrameActivity {
                 + "\n状态：" + cooperation.getCooperateStatus()
                 + (cooperation.getCooperateRate() > 0 ? "\n合作方分佣：" + cooperation.getCooperateRate() + "%" : "")
                 + "\n申请时间：" + cooperation.getCreateTime());
-        boolean mine = mPrefManager.getLoginArchive().getArchiveId() == cooperation.getHouseArchiveId();
+        boolean mine = mPrefManager.getLoginArchive().getArchiveId() == cooperation.getAnswerArchiveId();
         mLayoutAnswer.setVisibility(mine && "待对方确认".equals(cooperation.getCooperateStatus()) ? View.VISIBLE : View.GONE);
     }
 }

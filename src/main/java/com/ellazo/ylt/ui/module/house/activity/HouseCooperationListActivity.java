@@ -92,7 +92,7 @@ public class HouseCooperationListActivity extends FrameActivity implements House
         mAdapter.getOnChatClick().subscribe(cooperation -> {
             int me = mPrefManager.getLoginArchive().getArchiveId();
             mSessionHelper.startP2PSession(this, String.valueOf(cooperation.getApplyArchiveId() == me
-                    ? cooperation.getHouseArchiveId() : cooperation.getApplyArchiveId()));
+                    ? cooperation.getAnswerArchiveId() : cooperation.getApplyArchiveId()));
         });
         mSlList.setOnRefreshListener(refreshLayout -> mPresenter.refresh());
     }

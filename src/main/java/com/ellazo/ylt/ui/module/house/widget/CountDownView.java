@@ -334,8 +334,9 @@ public class CountDownView extends LinearLayout {
         int hour_unit = Integer.valueOf(v.getText().toString());
         hour_unit -= 1;
         if (hour_unit < 0) {
-            // Wraps to 3 so that, with the tens wrapping to 2, a borrow from a day shows 23.
-            v.setText(3 + "");
+            // Wraps to 9 while the tens can lend (10:00 becomes 09:59); at 00 it wraps to 3 so that,
+            // with the tens wrapping to 2, a borrow from a day shows 23.
+            v.setText((Integer.valueOf(tv_hour_decade.getText().toString()) > 0 ? 9 : 3) + "");
             return true;
         }
         v.setText(hour_unit + "");
