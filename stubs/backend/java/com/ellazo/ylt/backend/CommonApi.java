@@ -29,13 +29,20 @@ final class CommonApi {
         });
         backend.route("common/ipCall", request -> {
             JsonObject body = request.body.deepCopy();
-            body.addProperty("customerId", request.string("contactId"));
-            JsonObject customer = CustomerApi.visible(backend, new Backend.Request(body, request.user()));
             JsonObject call = new JsonObject();
+            if (request.body.get("caseType").getAsInt() <= 2) {
+                // A house's owner (1), the owner's spare phone (2) or the joint owner (3).
+                body.addProperty("houseId", request.string("contactId"));
+                call.addProperty("calleePhone", HouseApi.ownerPhone(backend, new Backend.Request(body, request.user()),
+                        request.body.get("contactType").getAsInt()));
+            } else {
+                body.addProperty("customerId", request.string("contactId"));
+                JsonObject customer = CustomerApi.visible(backend, new Backend.Request(body, request.user()));
+                call.add("calleePhone", customer.get("1".equals(request.string("contactType")) ? "phone" : "otherPhone"));
+            }
             call.add("archiveId", request.user().get("archiveId"));
             call.addProperty("callerPhone", request.string("callerPhone") != null ? request.string("callerPhone")
                     : request.user().get("userMobile").getAsString());
-            call.add("calleePhone", customer.get("1".equals(request.string("contactType")) ? "phone" : "otherPhone"));
             backend.table("ipCalls").add(call);
             return new JsonObject();
         });

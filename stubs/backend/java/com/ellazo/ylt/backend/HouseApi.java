@@ -441,6 +441,15 @@ final class HouseApi {
         return ids == null || ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(","));
     }
 
+    /** A phone of the owners of a house of the caller's company (1: the owner's, 2: their spare one, 3: the joint owner's). */
+    static String ownerPhone(Backend backend, Backend.Request request, int contactType) {
+        String phone = string(house(backend, request), contactType == 1 ? "ownerPhone" : contactType == 2 ? "ownerSparePhone" : "commonOwnerPhone");
+        if (phone.isEmpty()) {
+            throw new Backend.ApiError(contactType == 3 ? "共有人未留电话" : "业主未留此电话");
+        }
+        return phone;
+    }
+
     private static JsonObject complaintResult(JsonObject complaint) {
         JsonObject result = new JsonObject();
         result.add("complaintDetail", complaint);

@@ -211,7 +211,9 @@ public class CommonRepository extends BaseRepository {
 
     /**
      * Has the call platform ring the agent (from callerPhone, or the agent's own number when
-     * null) and then the contact (contactType 1: a customer's phone, 2: the other phone).
+     * null) and then the contact: for a customer (caseType 3, 4) contactType 1 is their phone, 2
+     * the other one; for a house's owners (caseType 1, 2; contactId the house) 1 is the owner's
+     * phone, 2 their spare one, 3 the joint owner's.
      */
     public Single<Object> ipCall(int caseType, int contactType, int contactId, String callerPhone) {
         Map<String, Object> body = new HashMap<>();

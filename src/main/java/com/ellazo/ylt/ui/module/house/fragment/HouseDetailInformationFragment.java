@@ -3,8 +3,6 @@ package com.ellazo.ylt.ui.module.house.fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -30,6 +28,8 @@ import com.ellazo.ylt.ui.module.house.presenter.HouseDetailInformationContract;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailInformationPresenter;
 import com.ellazo.ylt.ui.module.house.widget.CauseInputDialog;
 import com.ellazo.ylt.utils.NumberUtil;
+
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -188,14 +188,26 @@ public class HouseDetailInformationFragment extends FrameFragment implements Hou
         startActivity(HouseInfoEditActivity.navigateToHouseInfoEdit(getActivity(), mHouseDetail));
     }
 
+    /**
+     * The owner's phone or spare phone, picked from a menu that does not show them, through the
+     * call platform (contact types 1 and 2).
+     */
     @OnClick(R.id.ibtn_owner_hidden_call)
     void onClickOwnerHiddenCall() {
-        ipCallPresenter.callHouseOwner(mHouseDetail.getCaseType(), mHouseDetail.getHouseInfoModel().getHouseId(), false);
+        new HiddenCallPhoneFragment.Builder(getChildFragmentManager())
+                .setMenuTitle("隐号拨打业主")
+                .setMenuItem(Arrays.asList("拨打业主电话", "拨打业主备用电话"))
+                .setSelectItemListener(position -> ipCallPresenter.ipCall(mHouseDetail.getCaseType(), position + 1,
+                        mHouseDetail.getHouseInfoModel().getHouseId()))
+                .show();
     }
 
+    /**
+     * The joint owner's phone through the call platform (contact type 3).
+     */
     @OnClick(R.id.ibtn_joint_hidden_call)
     void onClickJointHiddenCall() {
-        ipCallPresenter.callHouseOwner(mHouseDetail.getCaseType(), mHouseDetail.getHouseInfoModel().getHouseId(), true);
+        ipCallPresenter.ipCall(mHouseDetail.getCaseType(), 3, mHouseDetail.getHouseInfoModel().getHouseId());
     }
 
     /** The entrust of the house: its paper and until when it holds. */
@@ -210,11 +222,6 @@ public class HouseDetailInformationFragment extends FrameFragment implements Hou
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", ((TextView) view).getText()));
         toast("已复制");
-    }
-
-    @Override
-    public void callPhone(String phone) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
     @Override
