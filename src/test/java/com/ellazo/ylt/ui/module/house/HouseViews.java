@@ -90,6 +90,31 @@ final class HouseViews {
         throw new AssertionError("no entry " + entry);
     }
 
+    /** Taps the home's entry with this title and answers the screen it starts, set up. */
+    static <T extends android.app.Activity> T openFromHome(String entry, Class<T> screen) {
+        MainActivity home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.ViewGroup entries = home.findViewById(R.id.layout_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entry.contentEquals(((TextView) entries.getChildAt(i)).getText())) {
+                com.ellazo.ylt.AppRule.click(entries.getChildAt(i));
+            }
+        }
+        android.content.Intent intent = shadowOf(home).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T started = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** Sets up the screen the activity started last. */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T started = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
     static List<String> listOf(String... texts) {
         List<String> list = new ArrayList<>();
         java.util.Collections.addAll(list, texts);

@@ -38,7 +38,8 @@ public class BuildingAroundMatingActivity extends FrameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_building_around_mating);
         String type = getIntent().getStringExtra(INTENT_PARAMS_TYPE);
-        getActionBarToolbar().setTitle(TextUtils.isEmpty(type) ? "周边配套" : "周边" + type);
+        getActionBarToolbar();
+        setTitle(TextUtils.isEmpty(type) ? "周边配套" : "周边" + type);
         TextureMapView mapView = findViewById(R.id.view_around_map);
         getLifecycle().addObserver(new TextureMapLifecycle(mapView));
         if (getIntent().hasExtra(INTENT_PARAMS_LATITUDE)) {

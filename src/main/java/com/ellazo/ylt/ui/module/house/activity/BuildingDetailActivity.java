@@ -41,7 +41,8 @@ public class BuildingDetailActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_building_detail);
-        getActionBarToolbar().setTitle("楼盘详情");
+        getActionBarToolbar();
+        setTitle("楼盘详情");
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frame_building_intro, new BuildingDetailIntroFragment())
@@ -49,6 +50,14 @@ public class BuildingDetailActivity extends FrameActivity {
                     .add(R.id.frame_building_location, new BuildingLocationFragment())
                     .commitNow();
         }
+    }
+
+    /**
+     * Loads the building once the parts have their views.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         mHouseRepository.getBuildingBidInfo(getIntent().getIntExtra(INTENT_PARAMS_BUILDING_ID, 0), BuildingBidInfoResultModel.BID_TYPE_EXPERT)
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<BuildingBidInfoResultModel>() {

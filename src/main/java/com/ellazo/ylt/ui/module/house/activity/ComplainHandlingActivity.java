@@ -45,7 +45,8 @@ public class ComplainHandlingActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complain_handling);
-        getActionBarToolbar().setTitle("投诉处理");
+        getActionBarToolbar();
+        setTitle("投诉处理");
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frame_complain_info, new ComplainInfoFragment())
@@ -63,7 +64,15 @@ public class ComplainHandlingActivity extends FrameActivity {
                         new AppealNoticeDialog(ComplainHandlingActivity.this).show();
                     }
                 }));
-        mHouseRepository.getComplaintDetail(complaintId)
+    }
+
+    /**
+     * Loads the complaint once the parts have their views.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        mHouseRepository.getComplaintDetail(getIntent().getIntExtra(INTENT_PARAMS_COMPLAINT_ID, 0))
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<ComplaintDetailResultModel>() {
                     @Override

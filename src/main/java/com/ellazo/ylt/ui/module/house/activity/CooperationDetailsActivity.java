@@ -49,7 +49,8 @@ public class CooperationDetailsActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cooperation_details);
-        getActionBarToolbar().setTitle("合作详情");
+        getActionBarToolbar();
+        setTitle("合作详情");
         mTvContent = findViewById(R.id.tv_content);
         mLayoutAnswer = findViewById(R.id.layout_answer);
         findViewById(R.id.btn_accept).setOnClickListener(v -> {

@@ -128,7 +128,8 @@ public class HouseCooperationDetailActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_cooperation_detail);
-        getActionBarToolbar().setTitle("合作房源");
+        getActionBarToolbar();
+        setTitle("合作房源");
         loadHouse();
     }
 

@@ -84,7 +84,8 @@ public class HouseCooperationListActivity extends FrameActivity implements House
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_cooperation_list);
-        getActionBarToolbar().setTitle("房源合作");
+        getActionBarToolbar();
+        setTitle("房源合作");
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setAdapter(mAdapter);
         mAdapter.getOnItemClick().subscribe(cooperation -> startActivity(CooperationDetailsActivity

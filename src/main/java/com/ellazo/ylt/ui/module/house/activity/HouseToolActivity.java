@@ -45,7 +45,8 @@ public class HouseToolActivity extends FrameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_tool);
         int group = getIntent().getIntExtra(INTENT_PARAMS_GROUP, GROUP_EXPIRE);
-        getActionBarToolbar().setTitle(TITLES[group]);
+        getActionBarToolbar();
+        setTitle(TITLES[group]);
         List<Fragment> pages;
         List<String> titles;
         if (group == GROUP_EXPIRE) {

@@ -30,7 +30,8 @@ public class MortgageCalculatorResultActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_text);
-        getActionBarToolbar().setTitle("计算结果");
+        getActionBarToolbar();
+        setTitle("计算结果");
         MortgageResultModel business = (MortgageResultModel) getIntent().getSerializableExtra(INTENT_PARAMS_BUSINESS);
         MortgageResultModel reserved = (MortgageResultModel) getIntent().getSerializableExtra(INTENT_PARAMS_RESERVED);
         StringBuilder text = new StringBuilder();

@@ -25,7 +25,8 @@ public class TaxCalculationResultActivity extends FrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_text);
-        getActionBarToolbar().setTitle("税费计算结果");
+        getActionBarToolbar();
+        setTitle("税费计算结果");
         TaxHouseResultModel result = (TaxHouseResultModel) getIntent().getSerializableExtra(INTENT_PARAMS_RESULT);
         ((TextView) findViewById(R.id.tv_content)).setText(String.format(Locale.getDefault(),
                 "房屋总价：%.2f元\n契税：%.2f元\n印花税：%.2f元\n维修基金：%.2f元\n登记费：%.2f元\n税费合计：%.2f元",

@@ -61,7 +61,7 @@ public class CoinRechargeActivity extends FrameActivity implements BasePayContra
         setContentView(R.layout.activity_coin_recharge);
         getActionBarToolbar();
         if (!TextUtils.isEmpty(getIntent().getStringExtra(INTENT_PARAMS_TITLE))) {
-            getActionBarToolbar().setTitle(getIntent().getStringExtra(INTENT_PARAMS_TITLE));
+            setTitle(getIntent().getStringExtra(INTENT_PARAMS_TITLE));
         }
         mPayMoney = getIntent().getDoubleExtra(INTENT_PARAMS_PAY_MONEY, 0);
         ((TextView) findViewById(R.id.tv_pay_money)).setText("¥" + NumberUtil.formatData(mPayMoney));
