@@ -386,7 +386,7 @@ final class HouseApi {
                 }
                 bid.addProperty("period", "next");
                 reservations.add(rank - 1, bid);
-                for (JsonObject outbid : reservations.subList(seats, reservations.size())) {
+                for (JsonObject outbid : reservations.subList(Math.min(seats, reservations.size()), reservations.size())) {
                     JsonObject owner = user(backend, outbid.get("archiveId").getAsInt());
                     owner.addProperty("coin", (int) number(owner, "coin") + outbid.get("price").getAsInt());
                     backend.table("bids").remove(outbid);
