@@ -151,7 +151,8 @@ final class HouseApi {
             cooperation.add("houseTitle", house.get("houseTitle"));
             cooperation.addProperty("cooperateRate", 0);
             cooperation.addProperty("complaintId", 0);
-            cooperation.addProperty("cooperateStatus", "待对方确认");
+            cooperation.addProperty("stepStatus", 0);
+            cooperation.addProperty("cooperateStatus", ImApi.STEP_TEXTS[0]);
             cooperation.addProperty("createTime", now());
             backend.table("cooperations").add(cooperation);
             return cooperation;
@@ -229,12 +230,12 @@ final class HouseApi {
         backend.route("house/getCooperationList", request -> {
             JsonElement me = request.user().get("archiveId");
             String source = request.string("source") == null ? "" : request.string("source");
-            String status = request.string("cooperateStatus") == null ? "" : request.string("cooperateStatus");
+            String stage = request.string("stage") == null ? "" : request.string("stage");
             boolean ascending = "true".equals(request.string("sortAsc"));
             List<JsonObject> rows = backend.table("cooperations").stream()
-                    .filter(row -> !"receive".equals(source) && row.get("applyArchiveId").equals(me)
-                            || !"apply".equals(source) && row.get("answerArchiveId").equals(me))
-                    .filter(row -> status.isEmpty() || row.get("cooperateStatus").getAsString().equals(status))
+                    .filter(row -> !"receive".equals(source) && me.equals(row.get("applyArchiveId"))
+                            || !"apply".equals(source) && me.equals(answerer(row)))
+                    .filter(row -> stage.isEmpty() || stage.equals(stage(row)))
                     .filter(row -> request.string("houseId") == null || row.get("houseId").getAsString().equals(request.string("houseId"))
                             && row.get("houseCaseType").getAsString().equals(request.string("houseCaseType")))
                     .sorted(Comparator.comparing(row -> row.get("createTime").getAsString()))
@@ -249,10 +250,10 @@ final class HouseApi {
             JsonObject cooperation = backend.table("cooperations").stream()
                     .filter(row -> row.get("cooperateId").getAsString().equals(request.string("cooperateId")))
                     .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在"));
-            if (!cooperation.get("answerArchiveId").equals(request.user().get("archiveId"))) {
+            if (!request.user().get("archiveId").equals(answerer(cooperation))) {
                 throw new Backend.ApiError("只有合作对方可以处理合作申请");
             }
-            if (!"待对方确认".equals(cooperation.get("cooperateStatus").getAsString())) {
+            if (!"pending".equals(stage(cooperation))) {
                 throw new Backend.ApiError("该合作申请已处理");
             }
             boolean accept = request.body.get("accept").getAsBoolean();
@@ -260,7 +261,8 @@ final class HouseApi {
             if (accept && (rate < 0 || rate > 100)) {
                 throw new Backend.ApiError("分佣比例有误");
             }
-            cooperation.addProperty("cooperateStatus", accept ? "合作中" : "已拒绝");
+            cooperation.addProperty("stepStatus", accept ? 1 : 2);
+            cooperation.addProperty("cooperateStatus", ImApi.STEP_TEXTS[accept ? 1 : 2]);
             cooperation.addProperty("cooperateRate", accept ? rate : 0);
             return cooperation;
         });
@@ -448,6 +450,20 @@ final class HouseApi {
             throw new Backend.ApiError(contactType == 3 ? "共有人未留电话" : "业主未留此电话");
         }
         return phone;
+    }
+
+    /**
+     * Where a cooperation stands by its step (see ImApi): pending (applied), ended (refused,
+     * stopped) or agreed (on its way to a deal, or dealt).
+     */
+    private static String stage(JsonObject cooperation) {
+        int step = (int) number(cooperation, "stepStatus");
+        return step == 0 ? "pending" : step == 2 || step == 4 || step == 6 ? "ended" : "agreed";
+    }
+
+    /** Who answers a cooperation's application: kept on it, else (chats' cooperations) the house's agent. */
+    private static JsonElement answerer(JsonObject cooperation) {
+        return cooperation.has("answerArchiveId") ? cooperation.get("answerArchiveId") : cooperation.get("houseArchiveId");
     }
 
     private static JsonObject complaintResult(JsonObject complaint) {

@@ -424,7 +424,7 @@ final class ImApi {
                 && intOf(row, "archiveId") == intOf(request.user(), "archiveId");
     }
 
-    private static final String[] STEP_TEXTS = {"待对方确认", "已同意，待认筹", "对方不同意", "合作成功", "已终止", "待确认成交", "已拒绝", "成交待审核"};
+    static final String[] STEP_TEXTS = {"待对方确认", "已同意，待认筹", "对方不同意", "合作成功", "已终止", "待确认成交", "已拒绝", "成交待审核"};
     private static final String[] STEP_TIPS = {"等待房源方确认合作", "带看时请房源方扫客源方的合作码确认", "", "", "",
             "成交后请确认成交", "等待对方确认成交", ""};
 

@@ -256,7 +256,7 @@ public class HouseRepository extends BaseRepository {
 
     /**
      * The cooperations the agent applied for or was asked for, filtered and sorted as params say
-     * (source, cooperateStatus, houseId, sortAsc).
+     * (source: apply or receive; stage: pending, agreed or ended; houseId; sortAsc).
      */
     public Single<List<CooperateDetailModel>> getCooperationList(Map<String, Object> params) {
         return request(mHouseService.getCooperationList(params));

@@ -2,13 +2,15 @@ package com.ellazo.ylt.model.entity;
 
 /**
  * A cooperation between two agents on a house and a customer; cooperateId 0 means none yet. Its
- * status: 待对方确认 (applied), 合作中 (accepted), 已拒绝 (refused).
+ * step: 0 applied; 2 refused, 4 stopped, 6 deal refused; others agreed (1 agreed, 5 to confirm a
+ * deal, 7 deal to be reviewed, 3 dealt); its status says the step in words.
  */
 public class CooperateDetailModel {
     private int cooperateId;
     private String applyUserName;
     private String houseUserName;
     private String cooperateStatus;
+    private int stepStatus;
     private String createTime;
     private int houseId;
     private int houseCaseType;
@@ -32,6 +34,20 @@ public class CooperateDetailModel {
 
     public String getCooperateStatus() {
         return cooperateStatus;
+    }
+
+    public int getStepStatus() {
+        return stepStatus;
+    }
+
+    /** Answered neither yes nor no yet. */
+    public boolean isPending() {
+        return stepStatus == 0;
+    }
+
+    /** Refused or stopped. */
+    public boolean isEnded() {
+        return stepStatus == 2 || stepStatus == 4 || stepStatus == 6;
     }
 
     public String getCreateTime() {

@@ -50,7 +50,8 @@ public class ComplaintTest {
         cooperation.addProperty("answerArchiveId", 2001);
         cooperation.addProperty("cooperateRate", 30);
         cooperation.addProperty("complaintId", 0);
-        cooperation.addProperty("cooperateStatus", "合作中");
+        cooperation.addProperty("stepStatus", 1);
+        cooperation.addProperty("cooperateStatus", "已同意，待认筹");
         cooperation.addProperty("createTime", "2026-12-01 09:00:00");
         app.backend.table("cooperations").add(cooperation);
         house = Robolectric.buildActivity(HouseCooperationDetailActivity.class,

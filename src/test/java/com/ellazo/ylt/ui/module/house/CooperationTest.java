@@ -71,7 +71,7 @@ public class CooperationTest {
         assertTrue(titles(list).isEmpty());
         AppRule.click(list.findViewById(R.id.lin_check_notification));
         assertEquals("我收到的", source.getText().toString());
-        assertEquals("待对方确认", ((TextView) list.findViewById(R.id.rb_select_status_sort)).getText().toString());
+        assertEquals("待确认", ((TextView) list.findViewById(R.id.rb_select_status_sort)).getText().toString());
         assertEquals(listOf("阳光花园 大四房"), titles(list));
 
         AppRule.click(row(list.findViewById(R.id.rv_list), R.id.tv_cooperation_title, "阳光花园 大四房"));
@@ -84,10 +84,10 @@ public class CooperationTest {
         AppRule.click(share.findViewById(R.id.btn_publish));
 
         JsonObject cooperation = app.backend.table("cooperations").get(0);
-        assertEquals("合作中", cooperation.get("cooperateStatus").getAsString());
+        assertEquals("已同意，待认筹", cooperation.get("cooperateStatus").getAsString());
         assertEquals(25, cooperation.get("cooperateRate").getAsInt());
         String shown = AppRule.screenText(details);
-        assertTrue(shown, shown.contains("状态：合作中\n合作方分佣：25%"));
+        assertTrue(shown, shown.contains("状态：已同意，待认筹\n合作方分佣：25%"));
         assertFalse(details.findViewById(R.id.layout_answer).isShown());
     }
 
@@ -96,8 +96,8 @@ public class CooperationTest {
         CooperationDetailsActivity details = Robolectric.buildActivity(CooperationDetailsActivity.class,
                 CooperationDetailsActivity.navigateCooperationDetailsActivity(RuntimeEnvironment.getApplication(), "1")).setup().get();
         AppRule.click(details.findViewById(R.id.btn_refuse));
-        assertEquals("已拒绝", app.backend.table("cooperations").get(0).get("cooperateStatus").getAsString());
-        assertTrue(AppRule.screenText(details).contains("状态：已拒绝"));
+        assertEquals("对方不同意", app.backend.table("cooperations").get(0).get("cooperateStatus").getAsString());
+        assertTrue(AppRule.screenText(details).contains("状态：对方不同意"));
     }
 
     @Test

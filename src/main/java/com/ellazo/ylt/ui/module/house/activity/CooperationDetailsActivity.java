@@ -94,6 +94,6 @@ public class CooperationDetailsActivity extends FrameActivity {
                 + (cooperation.getCooperateRate() > 0 ? "\n合作方分佣：" + cooperation.getCooperateRate() + "%" : "")
                 + "\n申请时间：" + cooperation.getCreateTime());
         boolean mine = mPrefManager.getLoginArchive().getArchiveId() == cooperation.getAnswerArchiveId();
-        mLayoutAnswer.setVisibility(mine && "待对方确认".equals(cooperation.getCooperateStatus()) ? View.VISIBLE : View.GONE);
+        mLayoutAnswer.setVisibility(mine && cooperation.isPending() ? View.VISIBLE : View.GONE);
     }
 }

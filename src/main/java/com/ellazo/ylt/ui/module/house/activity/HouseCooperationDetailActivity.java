@@ -191,12 +191,11 @@ public class HouseCooperationDetailActivity extends FrameActivity {
         if (mHouse == null) {
             return;
         }
-        String status = mCooperation == null ? "" : mCooperation.getCooperateStatus();
-        boolean ended = mCooperation == null ? !mHouse.isShareFlag() : "已拒绝".equals(status);
+        boolean ended = mCooperation == null ? !mHouse.isShareFlag() : mCooperation.isEnded();
         mViewBottomCooperation.setVisibility(mCooperation == null && !ended ? View.VISIBLE : View.GONE);
         mViewBottomShareSale.setVisibility(mCooperation != null || ended ? View.VISIBLE : View.GONE);
-        mRlProcessingState.setVisibility("待对方确认".equals(status) ? View.VISIBLE : View.GONE);
-        mRlContractState.setVisibility("合作中".equals(status) ? View.VISIBLE : View.GONE);
+        mRlProcessingState.setVisibility(mCooperation != null && mCooperation.isPending() ? View.VISIBLE : View.GONE);
+        mRlContractState.setVisibility(mCooperation != null && !mCooperation.isPending() && !ended ? View.VISIBLE : View.GONE);
         mRlHasContractState.setVisibility(View.GONE);
         mRlHasIntoSystemState.setVisibility(View.GONE);
         mRlUndercarriageState.setVisibility(ended ? View.VISIBLE : View.GONE);

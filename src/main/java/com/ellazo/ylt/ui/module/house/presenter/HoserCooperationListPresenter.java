@@ -17,9 +17,9 @@ import javax.inject.Inject;
 public class HoserCooperationListPresenter extends BasePresenter<HouseCooperationListContract.View>
         implements HouseCooperationListContract.Presenter {
     /** Each filter's choices: the words shown and the value asked of the server. */
-    private static final String[][] TEXTS = {{"全部来源", "我发起的", "我收到的"}, {"全部状态", "待对方确认", "合作中", "已拒绝"}, {"最新申请", "最早申请"}};
-    private static final String[][] VALUES = {{"", "apply", "receive"}, {"", "待对方确认", "合作中", "已拒绝"}, {"false", "true"}};
-    private static final String[] KEYS = {"source", "cooperateStatus", "sortAsc"};
+    private static final String[][] TEXTS = {{"全部来源", "我发起的", "我收到的"}, {"全部状态", "待确认", "合作中", "已结束"}, {"最新申请", "最早申请"}};
+    private static final String[][] VALUES = {{"", "apply", "receive"}, {"", "pending", "agreed", "ended"}, {"false", "true"}};
+    private static final String[] KEYS = {"source", "stage", "sortAsc"};
 
     private final HouseRepository mHouseRepository;
     private final int[] mChoices = new int[3];
@@ -58,7 +58,7 @@ public class HoserCooperationListPresenter extends BasePresenter<HouseCooperatio
                 });
         Map<String, Object> pending = new HashMap<>();
         pending.put("source", VALUES[0][2]);
-        pending.put("cooperateStatus", VALUES[1][1]);
+        pending.put("stage", VALUES[1][1]);
         mHouseRepository.getCooperationList(pending)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<List<CooperateDetailModel>>() {
