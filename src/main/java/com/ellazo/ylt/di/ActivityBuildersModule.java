@@ -11,6 +11,14 @@ import com.ellazo.ylt.ui.module.iknown.activity.IKnownAnswerDetailActivity;
 import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
 import com.ellazo.ylt.ui.module.rent.activity.ScanCodeAuthActivity;
 import com.ellazo.ylt.ui.module.common.activity.HiddenCallActivity;
+import com.ellazo.ylt.ui.module.assessment.activity.AssessmentHouseActivity;
+import com.ellazo.ylt.ui.module.attendance.activity.AttendanceMapActivity;
+import com.ellazo.ylt.ui.module.attendance.activity.AttendanceStatisticsActivity;
+import com.ellazo.ylt.ui.module.buildingrule.activity.BuildingStatusActivity;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateBuildingRoomActivity;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateNewBuildingRuleActivity;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateRidgepoleActivity;
+import com.ellazo.ylt.ui.module.buildingrule.activity.RuleHouseListActivity;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
@@ -89,6 +97,7 @@ import com.ellazo.ylt.ui.module.newhouse.activity.NewHouseDetailActivity;
 import com.ellazo.ylt.ui.module.smallstore.activity.SmallStoreDetailActivity;
 import com.ellazo.ylt.ui.module.soso.activity.HouseSoSoDetailActivity;
 import com.ellazo.ylt.ui.module.workloadstatistics.activity.OperationActivity;
+import com.ellazo.ylt.ui.module.sign.activity.SignCommitActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -102,6 +111,33 @@ public abstract class ActivityBuildersModule {
     // home
     @ContributesAndroidInjector
     abstract MainActivity mainActivity();
+
+    // assessment
+    @ContributesAndroidInjector
+    abstract AssessmentHouseActivity assessmentHouseActivity();
+
+    // attendance
+    @ContributesAndroidInjector
+    abstract AttendanceStatisticsActivity attendanceStatisticsActivity();
+
+    @ContributesAndroidInjector
+    abstract AttendanceMapActivity attendanceMapActivity();
+
+    // buildingrule
+    @ContributesAndroidInjector
+    abstract RuleHouseListActivity ruleHouseListActivity();
+
+    @ContributesAndroidInjector
+    abstract CreateNewBuildingRuleActivity createNewBuildingRuleActivity();
+
+    @ContributesAndroidInjector
+    abstract CreateRidgepoleActivity createRidgepoleActivity();
+
+    @ContributesAndroidInjector
+    abstract CreateBuildingRoomActivity createBuildingRoomActivity();
+
+    @ContributesAndroidInjector
+    abstract BuildingStatusActivity buildingStatusActivity();
 
     // customer
     @ContributesAndroidInjector
@@ -384,4 +420,8 @@ public abstract class ActivityBuildersModule {
     // workloadstatistics
     @ContributesAndroidInjector
     abstract OperationActivity operationActivity();
+
+    // sign
+    @ContributesAndroidInjector
+    abstract SignCommitActivity signCommitActivity();
 }

@@ -7,6 +7,12 @@ import com.ellazo.ylt.ui.module.rent.fragment.OwnerAuthFragment;
 import com.ellazo.ylt.ui.module.rent.fragment.OwnerScanCodeFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInfoEditFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerCoreInformationFragment;
+import com.ellazo.ylt.ui.module.attendance.fragment.DailyStatisticalFragment;
+import com.ellazo.ylt.ui.module.attendance.fragment.MonthStatisticalFragment;
+import com.ellazo.ylt.ui.module.attendance.fragment.PersonSportFragment;
+import com.ellazo.ylt.ui.module.attendance.fragment.StatisticsGatherFragment;
+import com.ellazo.ylt.ui.module.buildingrule.fragment.BuildingStatusTopFragment;
+import com.ellazo.ylt.ui.module.buildingrule.fragment.BuildingUnitFragment;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HandleLogsFragment;
 import com.ellazo.ylt.ui.module.fafun.fragment.HouseFafunListFragment;
@@ -82,6 +88,26 @@ import dagger.android.ContributesAndroidInjector;
  */
 @Module
 public abstract class FragmentBuildersModule {
+
+    // attendance
+    @ContributesAndroidInjector
+    abstract DailyStatisticalFragment dailyStatisticalFragment();
+
+    @ContributesAndroidInjector
+    abstract MonthStatisticalFragment monthStatisticalFragment();
+
+    @ContributesAndroidInjector
+    abstract StatisticsGatherFragment statisticsGatherFragment();
+
+    @ContributesAndroidInjector
+    abstract PersonSportFragment personSportFragment();
+
+    // buildingrule
+    @ContributesAndroidInjector
+    abstract BuildingStatusTopFragment buildingStatusTopFragment();
+
+    @ContributesAndroidInjector
+    abstract BuildingUnitFragment buildingUnitFragment();
 
     // customer
     @ContributesAndroidInjector

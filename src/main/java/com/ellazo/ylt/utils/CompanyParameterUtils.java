@@ -47,4 +47,13 @@ public class CompanyParameterUtils {
     public String getmPlusUrl() {
         return mPrefManager.getServerHost() + "member/plus.html";
     }
+
+    /**
+     * Whether the logged-in agent's company numbers its houses by house number alone, with units
+     * not tied to a building's blocks.
+     */
+    public boolean isHouseNo() {
+        ArchiveModel archive = mPrefManager.getLoginArchive();
+        return archive != null && archive.isHouseNo();
+    }
 }

@@ -106,6 +106,9 @@ public class Backend {
         UnitedSellApi.register(this);
         WorkloadApi.register(this);
         ImApi.register(this);
+        BuildingRuleApi.register(this);
+        AttendanceApi.register(this);
+        AssessmentApi.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

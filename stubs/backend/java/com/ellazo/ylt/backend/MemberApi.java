@@ -71,8 +71,8 @@ final class MemberApi {
     }
 
     /**
-     * The agent as the app sees them: the user without the password, with the company's name and
-     * the names of their service sections.
+     * The agent as the app sees them: the user without the password, with the company's name, the
+     * names of their service sections and the company's parameters.
      */
     static JsonObject archiveOf(Backend backend, JsonObject user) {
         JsonObject archive = Backend.without(user, "password");
@@ -88,7 +88,10 @@ final class MemberApi {
         backend.table("companies").stream()
                 .filter(comp -> comp.get("compId").equals(user.get("compId")))
                 .findFirst()
-                .ifPresent(comp -> archive.addProperty("compName", comp.get("compName").getAsString()));
+                .ifPresent(comp -> {
+                    archive.addProperty("compName", comp.get("compName").getAsString());
+                    archive.add("houseNo", comp.get("houseNo"));
+                });
         return archive;
     }
 

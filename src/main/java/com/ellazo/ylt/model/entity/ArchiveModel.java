@@ -25,6 +25,7 @@ public class ArchiveModel {
     private boolean plusVip;
     private String vipEndTime;
     private boolean newHouseProject;
+    private boolean houseNo;
 
     public int getArchiveId() {
         return archiveId;
@@ -111,5 +112,12 @@ public class ArchiveModel {
      */
     public boolean isNewHouseProject() {
         return newHouseProject;
+    }
+
+    /**
+     * The company's parameter: houses numbered by house number alone (see CompanyParameterUtils).
+     */
+    public boolean isHouseNo() {
+        return houseNo;
     }
 }

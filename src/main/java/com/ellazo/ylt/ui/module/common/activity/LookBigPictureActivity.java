@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.ellazo.ylt.frame.FrameActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pictures at full size, one page each, opened at the one that was tapped; a tap closes them.
@@ -25,9 +26,9 @@ public class LookBigPictureActivity extends FrameActivity {
     /**
      * isNetwork: the pictures are web addresses rather than files; Glide loads either.
      */
-    public static Intent navigateToLookBigPictureActivity(Context context, boolean isNetwork, ArrayList<String> urls, int position) {
+    public static Intent navigateToLookBigPictureActivity(Context context, boolean isNetwork, List<String> urls, int position) {
         Intent intent = new Intent(context, LookBigPictureActivity.class);
-        intent.putStringArrayListExtra(INTENT_PARAMS_URLS, urls);
+        intent.putStringArrayListExtra(INTENT_PARAMS_URLS, new ArrayList<>(urls));
         intent.putExtra(INTENT_PARAMS_POSITION, position);
         return intent;
     }

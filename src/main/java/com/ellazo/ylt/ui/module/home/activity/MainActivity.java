@@ -23,6 +23,11 @@ import com.ellazo.ylt.model.entity.CustomerInfoModel;
 import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
 import com.ellazo.ylt.ui.module.common.activity.PromotoWebActivity;
 import com.ellazo.ylt.ui.module.common.activity.VideoRecorderActivity;
+import com.ellazo.ylt.ui.module.assessment.activity.AssessmentHouseActivity;
+import com.ellazo.ylt.ui.module.attendance.activity.AttendanceMapActivity;
+import com.ellazo.ylt.ui.module.attendance.activity.AttendanceStatisticsActivity;
+import com.ellazo.ylt.ui.module.attendance.fragment.PersonSportFragment;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateNewBuildingRuleActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerListFragment;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
 import com.ellazo.ylt.ui.module.house.activity.BuildingSearchActivity;
@@ -135,6 +140,9 @@ public class MainActivity extends FrameActivity {
         // im
         addTab("常用联系人", FrequentContactsFragment.newInstance());
         addTab("组织架构", OrganizationTreeFragment.newInstance());
+
+        // attendance
+        addTab("轨迹", new PersonSportFragment());
     }
 
     /**
@@ -191,6 +199,14 @@ public class MainActivity extends FrameActivity {
 
         // fafun
         addEntry("房源发布", HouseFafunListActivity.navigateToHouseFafunList(this, 1));
+
+        // assessment
+        addEntry("房屋评估", AssessmentHouseActivity.navigateToAssessmentHouseActivity(this));
+        // attendance
+        addEntry("考勤打卡", AttendanceMapActivity.navigateToAttendanceMapActivity(this));
+        addEntry("考勤统计", AttendanceStatisticsActivity.navigateToAttendanceStatisticsActivity(this));
+        // buildingrule
+        addEntry("楼盘规则", CreateNewBuildingRuleActivity.navigateToCreateNewBuildingRuleActivity(this, 0));
     }
 
     private void addTab(String title, Fragment fragment) {
