@@ -1,5 +1,6 @@
 package com.ellazo.ylt.ui.module.house;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateNewBuildingRuleActivity;
 import com.ellazo.ylt.ui.module.house.activity.BuildingAroundMatingActivity;
 import com.ellazo.ylt.ui.module.house.activity.BuildingDetailActivity;
 import com.ellazo.ylt.ui.module.house.activity.BuildingSearchActivity;
@@ -67,6 +69,11 @@ public class BuildingTest {
         assertTrue(shown, shown.contains("均价\n31000元/m²\n环比上月 0%\n同比去年 ↑2.1%"));
         assertTrue(shown, shown.contains("公交线路\n地铁2号线春熙路站"));
         assertTrue(shown, shown.contains("周边配套\n春熙路商圈、IFS国际金融中心"));
+
+        AppRule.click(detail.findViewById(R.id.csb_rule));
+        Intent rules = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreateNewBuildingRuleActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(2, rules.getIntExtra(CreateNewBuildingRuleActivity.INTENT_PARAMS_BUILD_ID, 0));
 
         BaiduMap map = ((TextureMapView) detail.findViewById(R.id.view_building_map)).getMap();
         double[] place = MapCoordinaTetransformUtil.mapTengxunToBaidu(30.6574, 104.0817);

@@ -18,6 +18,7 @@ import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.BuildingBidInfoResultModel;
 import com.ellazo.ylt.model.entity.BuildingInfoModel;
 import com.ellazo.ylt.ui.lifecycle.ChartViewLifecycle;
+import com.ellazo.ylt.ui.module.buildingrule.activity.CreateNewBuildingRuleActivity;
 import com.ellazo.ylt.ui.module.house.activity.BuildingDetailActivity;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailBuildingInfoContract;
 import com.ellazo.ylt.ui.module.house.presenter.HouseDetailBuildingInfoPresenter;
@@ -125,10 +126,10 @@ public class BuildingDetailIntroFragment extends FrameFragment implements HouseD
     }
 
     /**
-     * The building's blocks, units and rooms.
+     * The building's rules: its blocks, units and rooms.
      */
     @OnClick(R.id.csb_rule)
     void onRuleClick() {
-        toast("暂未开放");
+        startActivity(CreateNewBuildingRuleActivity.navigateToCreateNewBuildingRuleActivity(getContext(), presenter.getBuildingId()));
     }
 }
