@@ -13,11 +13,14 @@ import com.ellazo.ylt.utils.PhoneCompat;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.time.Duration;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -49,8 +52,21 @@ public class AppRule extends ExternalResource {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void after() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens a test leaves open stay on the process-wide EventBus; the next test is a fresh
+        // start of the app, so none of them may hear its events.
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        EventBus.getDefault().removeAllStickyEvents();
         backend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
