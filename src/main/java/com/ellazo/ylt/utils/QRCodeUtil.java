@@ -26,10 +26,10 @@ public final class QRCodeUtil {
     }
 
     /**
-     * Writes a QR code of content, width x height pixels, with the logo (if any) in its middle, to
-     * filePath as a PNG. The code keeps enough redundancy to be read under the logo.
+     * A QR code of content, width x height pixels, black on white; null if content can't be encoded.
+     * The code keeps enough redundancy to be read under a logo.
      */
-    public static boolean createQRImage(String content, int width, int height, Bitmap logo, String filePath) {
+    public static Bitmap createQRBitmap(String content, int width, int height) {
         try {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -44,17 +44,31 @@ public final class QRCodeUtil {
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-            if (logo != null) {
-                // The logo takes a fifth of the code's side.
-                int side = width / 5;
-                int left = (width - side) / 2;
-                int top = (height - side) / 2;
-                new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + side, top + side), null);
-            }
-            try (FileOutputStream out = new FileOutputStream(filePath)) {
-                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        } catch (WriterException | IOException e) {
+            return bitmap;
+        } catch (WriterException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Writes a QR code of content, width x height pixels, with the logo (if any) in its middle, to
+     * filePath as a PNG.
+     */
+    public static boolean createQRImage(String content, int width, int height, Bitmap logo, String filePath) {
+        Bitmap bitmap = createQRBitmap(content, width, height);
+        if (bitmap == null) {
+            return false;
+        }
+        if (logo != null) {
+            // The logo takes a fifth of the code's side.
+            int side = width / 5;
+            int left = (width - side) / 2;
+            int top = (height - side) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + side, top + side), null);
+        }
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             return false;
         }
     }

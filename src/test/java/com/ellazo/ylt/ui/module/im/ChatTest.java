@@ -1,8 +1,11 @@
 package com.ellazo.ylt.ui.module.im;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
@@ -14,6 +17,10 @@ import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.ylt.ui.module.im.extension.HouseCooperationStepAttachment;
 import com.ellazo.ylt.ui.module.im.viewholder.HouseCooperationStepViewHolder;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -144,6 +151,19 @@ public class ChatTest {
         ImTests.layout(chat);
         assertEquals(7, cooperation.get("stepStatus").getAsInt());
         ImTests.withText(screen(chat), "您已发起合作成交，请等待对方确认");
+    }
+
+    @Test
+    public void customerSideShowsTheCooperationCodeAsAQrCode() throws Exception {
+        cooperationAt(1, 0, true);
+        P2PMessageActivity chat = openChat("张伟");
+        AppRule.click(ImTests.withText(screen(chat), "出示二维码"));
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        Bitmap qr = ((BitmapDrawable) ImTests.first(shown.findViewById(R.id.custom), ImageView.class).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("7", new QRCodeReader().decode(image).getText());
     }
 
     @Test

@@ -33,9 +33,10 @@ import com.ellazo.ylt.ui.module.im.presenter.P2PMessagePresenter;
 import com.ellazo.ylt.ui.module.im.widge.PayWayDialog;
 import com.ellazo.ylt.ui.module.im.widge.RedBagDialog;
 import com.ellazo.ylt.ui.module.im.widge.RewardPayDialog;
-import com.ellazo.ylt.ui.module.im.widge.TeamNormalDialog;
 import com.ellazo.ylt.utils.CallUtils;
 import com.ellazo.ylt.utils.CompanyParameterUtils;
+import com.ellazo.ylt.utils.PhoneCompat;
+import com.ellazo.ylt.utils.QRCodeUtil;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -323,11 +324,11 @@ public class P2PMessageActivity extends FrameActivity implements P2PMessageContr
 
     @Override
     public void showCooperationCode(String code) {
-        TeamNormalDialog dialog = new TeamNormalDialog(this);
-        dialog.show();
-        dialog.setTitle("合作码");
-        dialog.setContent(code);
-        dialog.setPositionListener(v -> dialog.dismiss());
+        ImageView qrCode = new ImageView(this);
+        qrCode.setImageBitmap(QRCodeUtil.createQRBitmap(code, PhoneCompat.dp2px(this, 200), PhoneCompat.dp2px(this, 200)));
+        new AlertDialog.Builder(this).setTitle("合作码").setMessage(code).setView(qrCode)
+                .setPositiveButton("确定", null)
+                .show();
     }
 
     @Override
