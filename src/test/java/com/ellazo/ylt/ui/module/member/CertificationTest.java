@@ -70,6 +70,10 @@ public class CertificationTest {
         JsonObject auth = app.backend.table("realNameAuths").get(0);
         assertEquals("reviewing", auth.get("status").getAsString());
         assertEquals(2, app.backend.table("files").size());
+        JsonObject idCard = app.backend.table("employeeFiles").get(0);
+        assertEquals(app.backend.table("users").get(0).get("archiveId"), idCard.get("archiveId"));
+        assertEquals(idCard.get("fileUrl"), auth.get("idCardUrl"));
+        assertEquals(app.backend.table("employeeFiles").get(1).get("fileUrl"), auth.get("personalUrl"));
         assertFalse(app.backend.table("users").get(0).get("userHonest").getAsBoolean());
         assertEquals("已提交人工审核，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertTrue(approve.isFinishing());

@@ -3,17 +3,27 @@ package com.ellazo.ylt.ui.module.member.presenter;
 import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ellazo.ylt.data.manager.ImageManager;
 import com.ellazo.ylt.data.repository.CommonRepository;
 import com.ellazo.ylt.data.repository.MemberRepository;
+import com.ellazo.ylt.data.repository.OrganizationRepository;
 import com.ellazo.ylt.frame.BasePresenter;
 import com.ellazo.ylt.model.entity.ArchiveModel;
-import com.ellazo.ylt.model.entity.UploadFileModel;
+import com.ellazo.ylt.model.body.EmployeeFileBody;
+import com.ellazo.ylt.model.entity.EmployeeFileModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
+import com.ellazo.ylt.service.UserAttachmentPhotoUploadJob;
 import com.ellazo.ylt.utils.FaceDiscernHelper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,13 +35,21 @@ public class AutonymApprovePresenter extends BasePresenter<AutonymApproveContrac
 
     private final MemberRepository mMemberRepository;
     private final CommonRepository mCommonRepository;
+    private final OrganizationRepository mOrganizationRepository;
+    private final ImageManager mImageManager;
+    private final Context mContext;
     private final FaceDiscernHelper mFaceDiscernHelper;
     private final Map<Integer, String> mPhotoUrls = new HashMap<>();
 
     @Inject
-    public AutonymApprovePresenter(MemberRepository memberRepository, CommonRepository commonRepository, FaceDiscernHelper faceDiscernHelper) {
+    public AutonymApprovePresenter(MemberRepository memberRepository, CommonRepository commonRepository,
+                                   OrganizationRepository organizationRepository, ImageManager imageManager,
+                                   Context context, FaceDiscernHelper faceDiscernHelper) {
         mMemberRepository = memberRepository;
         mCommonRepository = commonRepository;
+        mOrganizationRepository = organizationRepository;
+        mImageManager = imageManager;
+        mContext = context;
         mFaceDiscernHelper = faceDiscernHelper;
     }
 
@@ -40,25 +58,37 @@ public class AutonymApprovePresenter extends BasePresenter<AutonymApproveContrac
         mMemberRepository.getLoginArchive().subscribe(getView()::showArchive);
     }
 
+    /**
+     * The photo goes to the agent's employee file (UserAttachmentPhotoUploadJob); the
+     * certification names it by its path there.
+     */
     @Override
     public void uploadPhoto(int photoType, Uri uri) {
         getView().showProgressBar("正在上传....", false);
-        mCommonRepository.uploadFile(uri)
-                .compose(getLifecycleProvider().bindToLifecycle())
-                .subscribe(new DefaultDisposableSingleObserver<UploadFileModel>() {
-                    @Override
-                    public void onSuccess(UploadFileModel upload) {
-                        getView().dismissProgressBar();
-                        mPhotoUrls.put(photoType, upload.getUrl());
-                        getView().showPhoto(photoType, upload.getUrl());
-                    }
+        File photo = new File(mContext.getCacheDir(), "autonym_" + photoType + ".jpg");
+        try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            getView().dismissProgressBar();
+            getView().toast("照片读取失败");
+            return;
+        }
+        UserAttachmentPhotoUploadJob job = new UserAttachmentPhotoUploadJob("autonym_" + photoType, mOrganizationRepository,
+                mImageManager, new EmployeeFileBody(photo.getPath()), mCommonRepository);
+        job.setOnUploadPhotoResultListener(new UserAttachmentPhotoUploadJob.OnUploadPhotoResultListener() {
+            @Override
+            public void onUploadSuccess(EmployeeFileModel employeeFileModel) {
+                getView().dismissProgressBar();
+                mPhotoUrls.put(photoType, employeeFileModel.getFileUrl());
+                getView().showPhoto(photoType, Uri.fromFile(photo).toString());
+            }
 
-                    @Override
-                    public void onError(Throwable throwable) {
-                        getView().dismissProgressBar();
-                        super.onError(throwable);
-                    }
-                });
+            @Override
+            public void onUploadError(Throwable t) {
+                getView().dismissProgressBar();
+            }
+        });
+        job.run();
     }
 
     /**
