@@ -2,22 +2,30 @@
  * Stand-in for the app's server: accounts and membership calls (see Backend): login, registration,
  * the agent's profile and money, recharges and payments (opened as orders that stay unpaid: no pay
  * channel can be had), vouchers, real-name certification, assessment settings, deposits and
- * withdrawals.
+ * withdrawals, the agent's and department's index.
  */
 package com.ellazo.ylt.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.stream.Collectors;
 
 final class MemberApi {
     private static final Random RANDOM = new Random();
+    /** The items of the index: the workload boards (see WorkloadApi), by name and board type. */
+    private static final String[] INDEX_ITEMS = {"业绩", "房增", "客增", "带客", "房勘", "钥匙"};
+    private static final int[] INDEX_TYPES = {1, 2, 3, 4, 6, 5};
 
     private MemberApi() {
     }
@@ -53,6 +61,7 @@ final class MemberApi {
         registerProfile(backend);
         registerMoney(backend);
         registerCompany(backend);
+        backend.route("member/getAgentIndex", request -> agentIndex(backend, request.user()));
     }
 
     static JsonObject findUser(Backend backend, String mobile) {
@@ -333,6 +342,103 @@ final class MemberApi {
             backend.table("taskInspects").add(inspect);
             return new JsonObject();
         });
+    }
+
+    /** An agent or a department: its company, its city, its counts per item, its scores and index. */
+    private static final class Scored {
+        final JsonElement compId;
+        final JsonElement cityId;
+        final int[] counts = new int[INDEX_TYPES.length];
+        final int[] scores = new int[INDEX_TYPES.length];
+        int index;
+
+        Scored(JsonElement compId, JsonElement cityId) {
+            this.compId = compId;
+            this.cityId = cityId;
+        }
+    }
+
+    /**
+     * The agent's index: each item's count (all of the workload boards' events) scored 0 to 100
+     * against the best of the company's agents, the index their mean, the rank among the agents
+     * of the city; the same for the agent's department against the company's departments, ranked
+     * in the city and in the country.
+     */
+    private static JsonObject agentIndex(Backend backend, JsonObject me) {
+        Map<Integer, Scored> agents = new LinkedHashMap<>();
+        Map<String, Scored> depts = new LinkedHashMap<>();
+        for (JsonObject user : backend.table("users")) {
+            Scored agent = new Scored(user.get("compId"), cityId(backend, user));
+            Scored dept = depts.computeIfAbsent(user.get("compId") + "/" + user.get("deptName"),
+                    key -> new Scored(agent.compId, agent.cityId));
+            for (int i = 0; i < INDEX_TYPES.length; i++) {
+                for (JsonObject event : WorkloadApi.events(backend, user, INDEX_TYPES[i])) {
+                    if (event.get("archiveId").getAsInt() == user.get("archiveId").getAsInt()) {
+                        agent.counts[i] += event.get("amount").getAsInt();
+                    }
+                }
+                dept.counts[i] += agent.counts[i];
+            }
+            agents.put(user.get("archiveId").getAsInt(), agent);
+        }
+        score(agents.values());
+        score(depts.values());
+        Scored mine = agents.get(me.get("archiveId").getAsInt());
+        JsonObject answer = new JsonObject();
+        answer.add("archiveId", me.get("archiveId"));
+        answer.add("items", items(mine));
+        answer.addProperty("exponent", mine.index);
+        answer.addProperty("performanceValue", mine.counts[0]);
+        answer.addProperty("cityName", backend.table("cities").stream().filter(city -> city.get("cityId").equals(mine.cityId))
+                .map(city -> city.get("cityName").getAsString()).findFirst().orElse(""));
+        answer.addProperty("cityRank", rank(agents.values(), mine, true));
+        Scored myDept = depts.get(me.get("compId") + "/" + me.get("deptName"));
+        JsonObject dept = new JsonObject();
+        dept.addProperty("deptId", WorkloadApi.deptId(backend, me, me.get("deptName").getAsString()));
+        dept.add("deptName", me.get("deptName"));
+        dept.add("items", items(myDept));
+        dept.addProperty("exponent", myDept.index);
+        dept.addProperty("cityRank", rank(depts.values(), myDept, true));
+        dept.addProperty("countryRank", rank(depts.values(), myDept, false));
+        answer.add("dept", dept);
+        return answer;
+    }
+
+    /** The agent's city, else their company's. */
+    private static JsonElement cityId(Backend backend, JsonObject user) {
+        if (user.has("cityId")) {
+            return user.get("cityId");
+        }
+        return backend.table("companies").stream().filter(comp -> comp.get("compId").equals(user.get("compId")) && comp.has("cityId"))
+                .map(comp -> comp.get("cityId")).findFirst().orElse(JsonNull.INSTANCE);
+    }
+
+    private static void score(Collection<Scored> all) {
+        for (Scored unit : all) {
+            int sum = 0;
+            for (int i = 0; i < INDEX_TYPES.length; i++) {
+                int item = i;
+                int best = all.stream().filter(peer -> Objects.equals(peer.compId, unit.compId)).mapToInt(peer -> peer.counts[item]).max().orElse(0);
+                unit.scores[i] = best <= 0 ? 0 : Math.round(100f * unit.counts[i] / best);
+                sum += unit.scores[i];
+            }
+            unit.index = Math.round((float) sum / INDEX_TYPES.length);
+        }
+    }
+
+    private static int rank(Collection<Scored> all, Scored unit, boolean inCity) {
+        return 1 + (int) all.stream().filter(other -> other.index > unit.index && (!inCity || Objects.equals(other.cityId, unit.cityId))).count();
+    }
+
+    private static JsonArray items(Scored unit) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < INDEX_ITEMS.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", INDEX_ITEMS[i]);
+            item.addProperty("score", unit.scores[i]);
+            items.add(item);
+        }
+        return items;
     }
 
     private static java.util.stream.Stream<JsonObject> stream(JsonArray array) {

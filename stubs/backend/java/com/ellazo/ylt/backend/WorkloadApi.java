@@ -140,7 +140,7 @@ final class WorkloadApi {
     }
 
     /** What counts on a board, each as the agent's archive id, its time and its amount. */
-    private static List<JsonObject> events(Backend backend, JsonObject me, int type) {
+    static List<JsonObject> events(Backend backend, JsonObject me, int type) {
         List<JsonObject> events = new ArrayList<>();
         switch (type) {
             case 1:
@@ -192,7 +192,7 @@ final class WorkloadApi {
     }
 
     /** A store's id: the id of the organisation of its name (0 when there is none). */
-    private static int deptId(Backend backend, JsonObject me, String deptName) {
+    static int deptId(Backend backend, JsonObject me, String deptName) {
         return backend.table("orgs").stream()
                 .filter(org -> org.get("compId").equals(me.get("compId")) && org.get("orgName").getAsString().equals(deptName))
                 .map(org -> org.get("orgId").getAsInt()).findFirst().orElse(0);

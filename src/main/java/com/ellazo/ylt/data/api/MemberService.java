@@ -1,5 +1,6 @@
 package com.ellazo.ylt.data.api;
 
+import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.CompanyRoleModel;
 import com.ellazo.ylt.model.entity.DepositInfoModel;
@@ -88,4 +89,7 @@ public interface MemberService {
 
     @POST("member/withdraw")
     Single<ApiResult<UserAccountModel>> withdraw(@Body Map<String, Object> body);
+
+    @POST("member/getAgentIndex")
+    Single<ApiResult<AgentIndexModel>> getAgentIndex(@Body Map<String, Object> body);
 }

@@ -2,6 +2,7 @@ package com.ellazo.ylt.data.repository;
 
 import com.ellazo.ylt.data.api.MemberService;
 import com.ellazo.ylt.data.manager.PrefManager;
+import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.CompanyRoleModel;
 import com.ellazo.ylt.model.entity.DepositInfoModel;
@@ -165,6 +166,13 @@ public class MemberRepository extends BaseRepository {
 
     public Single<UserAccountModel> withdraw() {
         return request(mMemberService.withdraw(new HashMap<>()));
+    }
+
+    /**
+     * The logged-in agent's index and their department's.
+     */
+    public Single<AgentIndexModel> getAgentIndex() {
+        return request(mMemberService.getAgentIndex(new HashMap<>()));
     }
 
     /**

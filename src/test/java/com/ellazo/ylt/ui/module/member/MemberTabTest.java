@@ -9,6 +9,9 @@ import com.ellazo.ylt.R;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
+import com.ellazo.ylt.ui.module.workloadstatistics.activity.OperationActivity;
+import com.ellazo.ylt.ui.widget.SpiderView;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,12 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The member tab on the home, the personal center and the settings it opens.
+ * The member tab on the home: the agent's index, the personal center and the settings it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
@@ -52,6 +56,34 @@ public class MemberTabTest {
         PersonalCenterActivity centerScreen = Robolectric.buildActivity(PersonalCenterActivity.class, center).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未认证", ((TextView) centerScreen.findViewById(R.id.tv_autonym_approve_mark)).getText().toString());
+    }
+
+    @Test
+    public void memberTabShowsIndexOfAgentsWorkAndOpensTheirWork() {
+        for (int i = 0; i < 3; i++) {
+            JsonObject showing = new JsonObject();
+            showing.addProperty("archiveId", 1003);
+            showing.addProperty("workType", 4);
+            showing.addProperty("workTime", "2026-05-15 10:00");
+            app.backend.table("workRecords").add(showing);
+        }
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 王磊 against the company's best: 业绩 38400 of 38400, 房增 3 of 3, 客增 2 of 2, 带客 2 of
+        // 张伟's 3, 房勘 1 of 1, 钥匙 none: (100 * 4 + 67) / 6; first of the city's four agents.
+        assertEquals("78", ((TextView) home.findViewById(R.id.tv_exponent)).getText().toString());
+        assertEquals("38400", ((TextView) home.findViewById(R.id.tv_performance_value)).getText().toString());
+        assertEquals("第1名", ((TextView) home.findViewById(R.id.tv_all_city_rank)).getText().toString());
+        assertTrue(AppRule.screenText(home).contains("带客 67"));
+        // 一店 against 二店 (李娜 and 张伟): 带客 2 of 4.
+        assertArrayEquals(new float[]{100, 100, 100, 50, 100, 0},
+                ((SpiderView) home.findViewById(R.id.sv_dept_index)).getValues(), 0);
+
+        AppRule.click(home.findViewById(R.id.tv_exponent_more));
+        Intent work = shadowOf(home).getNextStartedActivity();
+        assertEquals(OperationActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(1001, work.getIntExtra(OperationActivity.INTENT_PARAMS_LOOK_TYPE_ID, 0));
     }
 
     @Test

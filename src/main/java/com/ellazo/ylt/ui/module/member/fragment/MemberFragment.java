@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameFragment;
 import com.ellazo.ylt.frame.Presenter;
+import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.DepositInfoModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
@@ -36,6 +37,7 @@ import com.ellazo.ylt.ui.module.member.activity.DistributionPayActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
 import com.ellazo.ylt.ui.module.member.activity.ShareVoucherActivity;
+import com.ellazo.ylt.ui.module.member.adapter.ExponentAdapter;
 import com.ellazo.ylt.ui.module.member.model.TrainingVouchersModel;
 import com.ellazo.ylt.ui.module.member.presenter.DepositRefundContract;
 import com.ellazo.ylt.ui.module.member.presenter.DepositRefundPresenter;
@@ -46,6 +48,7 @@ import com.ellazo.ylt.ui.module.member.widget.BindFundAccountDialog;
 import com.ellazo.ylt.ui.module.member.widget.CooperationAwardDialog;
 import com.ellazo.ylt.ui.module.member.widget.DepositRefundDialog;
 import com.ellazo.ylt.ui.module.member.widget.DepositRefundResultDialog;
+import com.ellazo.ylt.ui.module.workloadstatistics.activity.OperationActivity;
 import com.ellazo.ylt.ui.widget.SpiderView;
 import com.ellazo.ylt.utils.CompanyParameterUtils;
 import com.ellazo.ylt.utils.NumberUtil;
@@ -57,13 +60,21 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTime;
+
 /**
- * The member tab of the home: the agent with their membership marks, their money (cash, house
- * coins, promotion cash-back, deposit), and the ways to add to it, take it back or pay with it.
+ * The member tab of the home: the agent with their membership marks, their index and their
+ * department's, their money (cash, house coins, promotion cash-back, deposit), and the ways to add
+ * to it, take it back or pay with it.
  */
 public class MemberFragment extends FrameFragment implements MemberContract.View, DepositRefundContract.View {
     /** The coins bought on this tab: house coins. */
     private static final int COIN_TYPE_HOUSE = 1;
+    /** The score of an index item that matches the company's best. */
+    private static final int INDEX_FULL_SCORE = 100;
+    /** The workload statistics' ranges: an agent, a store. */
+    private static final int RANGE_AGENT = 1;
+    private static final int RANGE_STORE = 2;
 
     @Inject
     @Presenter
@@ -227,6 +238,8 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
 
     private ArchiveModel mArchiveModel;
     private UserAccountModel mAccount;
+    private AgentIndexModel mAgentIndex;
+    private final ExponentAdapter mExponentAdapter = new ExponentAdapter();
 
     public static MemberFragment newInstance() {
         return new MemberFragment();
@@ -272,6 +285,33 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
         mTvReturnMoney.setText(NumberUtil.formatData(account.getPromoteCashBackBalance()));
         mTvLayoutMarginAmount.setText(NumberUtil.formatData(account.getDepositAmount()));
         mDistributionMoney.setText(NumberUtil.formatData(account.getDistributionMoney()));
+    }
+
+    @Override
+    public void showAgentIndex(AgentIndexModel agentIndex) {
+        mAgentIndex = agentIndex;
+        mTvExponent.setText(String.valueOf(agentIndex.getExponent()));
+        mTvPerformanceValue.setText(NumberUtil.formatData(agentIndex.getPerformanceValue()));
+        mTvAllCity.setText(agentIndex.getCityName() + "排名");
+        mTvAllCityRank.setText("第" + agentIndex.getCityRank() + "名");
+        if (mRecyclerExponent.getAdapter() == null) {
+            mRecyclerExponent.setAdapter(mExponentAdapter);
+        }
+        mExponentAdapter.flushData(agentIndex.getItems());
+        getView().findViewById(R.id.rela_exponent).setVisibility(View.VISIBLE);
+
+        AgentIndexModel.DeptIndex dept = agentIndex.getDept();
+        String[] names = new String[dept.getItems().size()];
+        float[] scores = new float[names.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = dept.getItems().get(i).getName();
+            scores[i] = dept.getItems().get(i).getScore();
+        }
+        msVDeptIndex.setData(names, scores, INDEX_FULL_SCORE);
+        mTvDeptTip.setText(dept.getDeptName() + " 部门指数 " + dept.getExponent());
+        mTvCityLevel.setText("全市第" + dept.getCityRank() + "名");
+        mTvCountryLevel.setText("全国第" + dept.getCountryRank() + "名");
+        mRlDeptIndex.setVisibility(View.VISIBLE);
     }
 
     void clickPersonalCenter() {
@@ -424,15 +464,26 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
         startActivity(FreeCarActivity.navigateToFreeCar(getActivity()));
     }
 
+    /**
+     * The agent's own work of the month, in the workload statistics.
+     */
     void clickExponentMore() {
-        toast("暂未开放");
+        openOperation(mAgentIndex.getArchiveId(), "1", RANGE_AGENT);
     }
 
     void clickRelaExponent() {
-        toast("暂未开放");
+        clickExponentMore();
     }
 
+    /**
+     * The department's work of the month, in the workload statistics.
+     */
     void onDeptIndexClick() {
-        toast("暂未开放");
+        openOperation(mAgentIndex.getDept().getDeptId(), "0", RANGE_STORE);
+    }
+
+    private void openOperation(int lookTypeId, String isMySelf, int rangeType) {
+        startActivity(OperationActivity.navigateToOperationActivity(getActivity(), new DateTime().toString("yyyy-MM"),
+                lookTypeId, mAgentIndex.getDept().getDeptId(), isMySelf, rangeType));
     }
 }

@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.member.presenter;
 
 import com.ellazo.ylt.frame.BaseView;
 import com.ellazo.ylt.frame.IPresenter;
+import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
@@ -10,7 +11,8 @@ import com.ellazo.ylt.ui.module.member.model.TrainingVouchersModel;
 import java.util.List;
 
 /**
- * The member tab: the agent, their membership and their money, and the ways to add to it.
+ * The member tab: the agent, their index, their membership and their money, and the ways to add
+ * to it.
  */
 public interface MemberContract {
 
@@ -19,6 +21,8 @@ public interface MemberContract {
         void showArchive(ArchiveModel archiveModel);
 
         void showAccount(UserAccountModel account);
+
+        void showAgentIndex(AgentIndexModel agentIndex);
 
         void showRechargeList(List<RechargeBeanModel> rechargeList);
 

@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.member.presenter;
 
 import com.ellazo.ylt.data.repository.MemberRepository;
 import com.ellazo.ylt.frame.BasePresenter;
+import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
@@ -36,6 +37,14 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
                     @Override
                     public void onSuccess(UserAccountModel account) {
                         getView().showAccount(account);
+                    }
+                });
+        mMemberRepository.getAgentIndex()
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver<AgentIndexModel>() {
+                    @Override
+                    public void onSuccess(AgentIndexModel agentIndex) {
+                        getView().showAgentIndex(agentIndex);
                     }
                 });
     }
