@@ -1,18 +1,11 @@
 package com.ellazo.ylt.ui.module.customer.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
@@ -32,16 +24,14 @@ import com.ellazo.ylt.ui.module.customer.adapter.FilterChoiceAdapter;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
 
 /**
  * 客户列表的更多筛选: plate, agent, wanted building, scope, usage, rooms, registration time,
  * budget, area, floor, status and region. Confirm emits the chosen filters (keys as the server's
  * customer list takes them); reset clears them all.
  */
-public class CustomerListSelectMoreDialog extends Dialog {
+public class CustomerListSelectMoreDialog extends SelectMoreFilterDialog {
     private static final String[] PLATE_TYPES = {"不限", "私客", "公客"};
     private static final String[] SCOPES = {"全公司", "本部门", "本人"};
     private static final String[] USAGES = {"不限", "住宅", "别墅", "商铺", "写字楼"};
@@ -147,8 +137,6 @@ public class CustomerListSelectMoreDialog extends Dialog {
 
     private final List<ArchiveModel> mEmployees;
     private final List<RegionModel> mRegions;
-    private final PublishSubject<Map<String, Object>> mFilterSubject = PublishSubject.create();
-    private final Map<String, Object> mFilters = new HashMap<>();
     private FilterChoiceAdapter mDishTypeAdapter;
     private FilterChoiceAdapter mHouseTypeAdapter;
     private FilterChoiceAdapter mHouseTimeAdapter;
@@ -157,19 +145,9 @@ public class CustomerListSelectMoreDialog extends Dialog {
     private FilterChoiceAdapter mHouseStatusAdapter;
 
     public CustomerListSelectMoreDialog(@NonNull Context context, List<ArchiveModel> employees, List<RegionModel> regions) {
-        super(context, R.style.Theme_DefaultDialog);
+        super(context, R.layout.dialog_customer_list_select_more);
         mEmployees = employees;
         mRegions = regions;
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            window.setAttributes(attributes);
-            window.setWindowAnimations(R.style.SelectMoreDialogAnim);
-        }
-        setContentView(R.layout.dialog_customer_list_select_more);
-        ButterKnife.bind(this);
         mDishTypeAdapter = choices(mRecyclerDishType, PLATE_TYPES, position -> {
             mTvDishType.setText(PLATE_TYPES[position]);
             putOrRemove("plateType", position);
@@ -202,17 +180,6 @@ public class CustomerListSelectMoreDialog extends Dialog {
             }
         });
         reset();
-    }
-
-    public PublishSubject<Map<String, Object>> getFilterSubject() {
-        return mFilterSubject;
-    }
-
-    private FilterChoiceAdapter choices(RecyclerView recyclerView, String[] choices, FilterChoiceAdapter.OnChoiceListener listener) {
-        FilterChoiceAdapter adapter = new FilterChoiceAdapter(choices, listener);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.setAdapter(adapter);
-        return adapter;
     }
 
     @OnClick({R.id.rela_dish_type, R.id.rela_employee, R.id.img_delete, R.id.rela_scope, R.id.rela_house_use,
@@ -323,52 +290,9 @@ public class CustomerListSelectMoreDialog extends Dialog {
         customRange(mHouseAreaAdapter, mTvHouseArea, "areaHigh", text);
     }
 
-    /**
-     * A typed bound replaces the chosen range: the range's choice is cleared and its label says
-     * "自定义".
-     */
-    private void customRange(FilterChoiceAdapter adapter, TextView label, String key, Editable text) {
-        if (TextUtils.isEmpty(text)) {
-            mFilters.remove(key);
-            return;
-        }
-        if (adapter.getChosen() > 0) {
-            String other = key.endsWith("Low") ? key.replace("Low", "High") : key.replace("High", "Low");
-            mFilters.remove(other);
-        }
-        adapter.setChosen(-1);
-        label.setText("自定义");
-        putNumber(key, text);
-    }
-
-    private void putNumber(String key, CharSequence text) {
-        mFilters.remove(key);
-        if (!TextUtils.isEmpty(text)) {
-            mFilters.put(key, Integer.parseInt(text.toString()));
-        }
-    }
-
-    private void putOrRemove(String key, int value) {
-        mFilters.remove(key);
-        if (value > 0) {
-            mFilters.put(key, value);
-        }
-    }
-
     private void putRange(String lowKey, String highKey, int[] range) {
         putOrRemove(lowKey, range[0]);
         putOrRemove(highKey, range[1]);
-    }
-
-    private void toggle(View view) {
-        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    private void choose(String title, String[] items, FilterChoiceAdapter.OnChoiceListener listener) {
-        new AlertDialog.Builder(getContext())
-                .setTitle(title)
-                .setItems(items, (dialog, which) -> listener.onChoice(which))
-                .show();
     }
 
     private void chooseEmployee() {

@@ -1,18 +1,11 @@
 package com.ellazo.ylt.ui.module.fafun.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,26 +13,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.ui.module.customer.adapter.FilterChoiceAdapter;
+import com.ellazo.ylt.ui.module.customer.widget.SelectMoreFilterDialog;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
 
 /**
  * 发房列表的更多筛选: building, scope, usage, rooms, registration time, price, area, other and
  * agent. Confirm emits the chosen filters (keys as the server's house list takes them); reset
  * clears them all.
  */
-public class FaFunListSelectMoreDialog extends Dialog {
+public class FaFunListSelectMoreDialog extends SelectMoreFilterDialog {
     private static final String[] SCOPES = {"全公司", "本部门", "本人"};
     private static final String[] USAGES = {"不限", "住宅", "别墅", "商铺", "写字楼"};
     private static final String[] ROOMS = {"不限", "1室", "2室", "3室", "4室", "5室及以上"};
@@ -122,8 +113,6 @@ public class FaFunListSelectMoreDialog extends Dialog {
     private final ArchiveModel mArchive;
     private final List<ArchiveModel> mEmployees;
     private final String mPriceKey;
-    private final PublishSubject<Map<String, Object>> mFilterSubject = PublishSubject.create();
-    private final Map<String, Object> mFilters = new HashMap<>();
     private final FilterChoiceAdapter mHouseTypeAdapter;
     private final FilterChoiceAdapter mHouseTimeAdapter;
     private final FilterChoiceAdapter mHousePriceAdapter;
@@ -135,20 +124,10 @@ public class FaFunListSelectMoreDialog extends Dialog {
      * are the company's agents.
      */
     public FaFunListSelectMoreDialog(@NonNull Context context, int caseType, ArchiveModel archive, List<ArchiveModel> employees) {
-        super(context, R.style.Theme_DefaultDialog);
+        super(context, R.layout.dialog_fafun_list_select_more);
         mArchive = archive;
         mEmployees = employees;
         mPriceKey = caseType == 1 ? "saleTotalPrice" : "leaseTotalPrice";
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            window.setAttributes(attributes);
-            window.setWindowAnimations(R.style.SelectMoreDialogAnim);
-        }
-        setContentView(R.layout.dialog_fafun_list_select_more);
-        ButterKnife.bind(this);
         mHouseTypeAdapter = choices(mRecyclerHouseType, ROOMS, position -> {
             mTvHouseType.setText(ROOMS[position]);
             mFilters.remove("houseRoom");
@@ -186,17 +165,6 @@ public class FaFunListSelectMoreDialog extends Dialog {
             }
         });
         reset();
-    }
-
-    public PublishSubject<Map<String, Object>> getFilterSubject() {
-        return mFilterSubject;
-    }
-
-    private FilterChoiceAdapter choices(RecyclerView recyclerView, String[] choices, FilterChoiceAdapter.OnChoiceListener listener) {
-        FilterChoiceAdapter adapter = new FilterChoiceAdapter(choices, listener);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.setAdapter(adapter);
-        return adapter;
     }
 
     @OnClick({R.id.img_delete, R.id.rela_scope, R.id.rela_house_use, R.id.rela_house_type, R.id.rela_house_time,
@@ -286,44 +254,9 @@ public class FaFunListSelectMoreDialog extends Dialog {
         customRange(mHouseAreaAdapter, mTvHouseArea, "houseAcreageHigh", text);
     }
 
-    /**
-     * A typed bound replaces the chosen range: the range's choice is cleared and its label says
-     * "自定义".
-     */
-    private void customRange(FilterChoiceAdapter adapter, TextView label, String key, Editable text) {
-        if (TextUtils.isEmpty(text)) {
-            mFilters.remove(key);
-            return;
-        }
-        if (adapter.getChosen() > 0) {
-            mFilters.remove(key.endsWith("Low") ? key.replace("Low", "High") : key.replace("High", "Low"));
-        }
-        adapter.setChosen(-1);
-        label.setText("自定义");
-        mFilters.put(key, Integer.parseInt(text.toString()));
-    }
-
-    private void putOrRemove(String key, int value) {
-        mFilters.remove(key);
-        if (value > 0) {
-            mFilters.put(key, value);
-        }
-    }
-
     private void putRange(String key, int[] range) {
         putOrRemove(key + "Low", range[0]);
         putOrRemove(key + "High", range[1]);
-    }
-
-    private void toggle(View view) {
-        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    private void choose(String title, String[] items, FilterChoiceAdapter.OnChoiceListener listener) {
-        new AlertDialog.Builder(getContext())
-                .setTitle(title)
-                .setItems(items, (dialog, which) -> listener.onChoice(which))
-                .show();
     }
 
     private void chooseEmployee() {

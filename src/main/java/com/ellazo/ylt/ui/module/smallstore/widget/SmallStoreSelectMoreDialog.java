@@ -1,18 +1,12 @@
 package com.ellazo.ylt.ui.module.smallstore.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,19 +14,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.model.entity.RegionModel;
 import com.ellazo.ylt.ui.module.customer.adapter.FilterChoiceAdapter;
+import com.ellazo.ylt.ui.module.customer.widget.SelectMoreFilterDialog;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
 
 /**
  * 小店房源的更多筛选: building, usage, rooms, price, area, orientation, fitment, floor, building
@@ -40,7 +32,7 @@ import io.reactivex.subjects.PublishSubject;
  * Confirm emits the chosen filters (keys as the server's store list takes them); reset clears
  * them all.
  */
-public class SmallStoreSelectMoreDialog extends Dialog {
+public class SmallStoreSelectMoreDialog extends SelectMoreFilterDialog {
     private static final String[] USAGES = {"不限", "住宅", "别墅", "商铺", "写字楼"};
     private static final String[] ROOMS = {"不限", "1室", "2室", "3室", "4室", "5室及以上"};
     private static final String[] SALE_PRICES = {"不限", "100万以下", "100-200万", "200-300万", "300万以上"};
@@ -143,8 +135,6 @@ public class SmallStoreSelectMoreDialog extends Dialog {
     TextView mTvScope;
 
     private final List<RegionModel> mRegions;
-    private final PublishSubject<Map<String, Object>> mFilterSubject = PublishSubject.create();
-    private final Map<String, Object> mFilters = new HashMap<>();
     private final FilterChoiceAdapter mHouseTypeAdapter;
     private final FilterChoiceAdapter mHousePriceAdapter;
     private final FilterChoiceAdapter mHouseAreaAdapter;
@@ -156,18 +146,8 @@ public class SmallStoreSelectMoreDialog extends Dialog {
      * @param caseType 1 sale (prices in 万), 2 rent (prices in 元/月)
      */
     public SmallStoreSelectMoreDialog(@NonNull Context context, int caseType, List<RegionModel> regions) {
-        super(context, R.style.Theme_DefaultDialog);
+        super(context, R.layout.dialog_small_store_select_more);
         mRegions = regions;
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            window.setAttributes(attributes);
-            window.setWindowAnimations(R.style.SelectMoreDialogAnim);
-        }
-        setContentView(R.layout.dialog_small_store_select_more);
-        ButterKnife.bind(this);
         String[] prices = caseType == 2 ? RENT_PRICES : SALE_PRICES;
         int[][] priceRanges = caseType == 2 ? RENT_PRICE_RANGES : SALE_PRICE_RANGES;
         mHouseTypeAdapter = choices(mRecyclerHouseType, ROOMS, position -> {
@@ -204,17 +184,6 @@ public class SmallStoreSelectMoreDialog extends Dialog {
             }
         });
         reset();
-    }
-
-    public PublishSubject<Map<String, Object>> getFilterSubject() {
-        return mFilterSubject;
-    }
-
-    private FilterChoiceAdapter choices(RecyclerView recyclerView, String[] choices, FilterChoiceAdapter.OnChoiceListener listener) {
-        FilterChoiceAdapter adapter = new FilterChoiceAdapter(choices, listener);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.setAdapter(adapter);
-        return adapter;
     }
 
     @OnClick({R.id.img_delete, R.id.rela_house_use, R.id.rela_house_type, R.id.rela_house_price,
@@ -328,54 +297,11 @@ public class SmallStoreSelectMoreDialog extends Dialog {
         customRange(mHouseAreaAdapter, mTvHouseArea, "areaHigh", text);
     }
 
-    /**
-     * A typed bound replaces the chosen range: the range's choice is cleared and its label says
-     * "自定义".
-     */
-    private void customRange(FilterChoiceAdapter adapter, TextView label, String key, Editable text) {
-        if (TextUtils.isEmpty(text)) {
-            mFilters.remove(key);
-            return;
-        }
-        if (adapter.getChosen() > 0) {
-            String other = key.endsWith("Low") ? key.replace("Low", "High") : key.replace("High", "Low");
-            mFilters.remove(other);
-        }
-        adapter.setChosen(-1);
-        label.setText("自定义");
-        putNumber(key, text);
-    }
-
-    private void putNumber(String key, CharSequence text) {
-        mFilters.remove(key);
-        if (!TextUtils.isEmpty(text)) {
-            mFilters.put(key, Integer.parseInt(text.toString()));
-        }
-    }
-
-    private void putOrRemove(String key, int value) {
-        mFilters.remove(key);
-        if (value > 0) {
-            mFilters.put(key, value);
-        }
-    }
-
     private void putWords(String key, String words) {
         mFilters.remove(key);
         if (!TextUtils.isEmpty(words)) {
             mFilters.put(key, words);
         }
-    }
-
-    private void toggle(View view) {
-        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    private void choose(String title, String[] items, FilterChoiceAdapter.OnChoiceListener listener) {
-        new AlertDialog.Builder(getContext())
-                .setTitle(title)
-                .setItems(items, (dialog, which) -> listener.onChoice(which))
-                .show();
     }
 
     private void chooseRegion() {
