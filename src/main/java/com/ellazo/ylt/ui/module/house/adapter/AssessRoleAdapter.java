@@ -1,12 +1,8 @@
 package com.ellazo.ylt.ui.module.house.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.ellazo.ylt.model.entity.CompanyRoleModel;
+import com.ellazo.ylt.ui.widget.TextLineAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.subjects.PublishSubject;
@@ -14,14 +10,11 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The company's roles; a tap emits the role.
  */
-public class AssessRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AssessRoleAdapter extends TextLineAdapter<CompanyRoleModel> {
     private final PublishSubject<CompanyRoleModel> onClickSubject = PublishSubject.create();
-    private final List<CompanyRoleModel> mData = new ArrayList<>();
 
     public void setData(List<CompanyRoleModel> data) {
-        mData.clear();
-        mData.addAll(data);
-        notifyDataSetChanged();
+        replaceData(data);
     }
 
     public PublishSubject<CompanyRoleModel> getOnClickSubject() {
@@ -29,27 +22,12 @@ public class AssessRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView item = new TextView(parent.getContext());
-        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
-        item.setPadding(padding, padding, padding, padding);
-        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(item) {
-        };
+    protected String text(CompanyRoleModel item) {
+        return item.getRoleName();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompanyRoleModel model = mData.get(position);
-        TextView item = (TextView) holder.itemView;
-        item.setText(model.getRoleName());
-        item.setOnClickListener(v -> {
-            onClickSubject.onNext(model);
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
+    protected void onItemClick(CompanyRoleModel item) {
+        onClickSubject.onNext(item);
     }
 }

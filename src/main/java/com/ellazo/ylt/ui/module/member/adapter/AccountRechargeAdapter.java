@@ -1,14 +1,12 @@
 package com.ellazo.ylt.ui.module.member.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
+import com.ellazo.ylt.ui.widget.TextLineAdapter;
 import com.ellazo.ylt.utils.NumberUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.subjects.PublishSubject;
@@ -16,14 +14,11 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The recharge options; tapping one makes it the only one chosen and emits it.
  */
-public class AccountRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AccountRechargeAdapter extends TextLineAdapter<RechargeBeanModel> {
     private final PublishSubject<RechargeBeanModel> publishSubject = PublishSubject.create();
-    private final List<RechargeBeanModel> mData = new ArrayList<>();
 
     public void flushData(List<RechargeBeanModel> data) {
-        mData.clear();
-        mData.addAll(data);
-        notifyDataSetChanged();
+        replaceData(data);
     }
 
     public PublishSubject<RechargeBeanModel> getPublishSubject() {
@@ -31,32 +26,21 @@ public class AccountRechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView item = new TextView(parent.getContext());
-        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
-        item.setPadding(padding, padding, padding, padding);
-        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(item) {
-        };
+    protected String text(RechargeBeanModel model) {
+        return model.getCoinCount() + "个  ¥" + NumberUtil.formatData(model.getPrice());
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RechargeBeanModel model = mData.get(position);
-        TextView item = (TextView) holder.itemView;
-        item.setText(model.getCoinCount() + "个  ¥" + NumberUtil.formatData(model.getPrice()));
-        item.setBackgroundColor(model.isSelect() ? Color.parseColor("#E3F2FD") : Color.TRANSPARENT);
-        item.setOnClickListener(v -> {
-            for (RechargeBeanModel other : mData) {
-                other.setSelect(other == model);
-            }
-            notifyDataSetChanged();
-            publishSubject.onNext(model);
-        });
+    protected void decorate(TextView line, RechargeBeanModel model) {
+        line.setBackgroundColor(model.isSelect() ? Color.parseColor("#E3F2FD") : Color.TRANSPARENT);
     }
 
     @Override
-    public int getItemCount() {
-        return mData.size();
+    protected void onItemClick(RechargeBeanModel model) {
+        for (RechargeBeanModel other : mData) {
+            other.setSelect(other == model);
+        }
+        notifyDataSetChanged();
+        publishSubject.onNext(model);
     }
 }
