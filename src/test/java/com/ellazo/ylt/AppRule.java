@@ -103,8 +103,13 @@ public class AppRule extends ExternalResource {
      * order.
      */
     public static String screenText(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** The words a view shows: the text of each visible TextView under it, one per line, in layout order. */
+    public static String text(View view) {
         StringBuilder text = new StringBuilder();
-        appendText(activity.getWindow().getDecorView(), text);
+        appendText(view, text);
         return text.toString();
     }
 
@@ -120,6 +125,41 @@ public class AppRule extends ExternalResource {
                 appendText(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** The first visible TextView under root (itself included) showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root (itself included, shown or not), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static PrefManager prefManager() {

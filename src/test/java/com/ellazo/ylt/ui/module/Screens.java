@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,34 +55,22 @@ public final class Screens {
         return rows;
     }
 
-    /** The text of the view with this id in each row. */
+    /** The text of the view with this id in each row (id 0: the row's own text). */
     public static List<String> column(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows(list)) {
-            texts.add(((TextView) row.findViewById(id)).getText().toString());
+            texts.add(((TextView) (id == 0 ? row : row.findViewById(id))).getText().toString());
         }
         return texts;
     }
 
-    /** All the words a view shows, one visible TextView a line. */
-    public static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        append(view, text);
-        return text.toString();
-    }
-
-    private static void append(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+    /** The row whose view with this id (id 0: the row itself) shows exactly this text. */
+    public static View row(RecyclerView list, int id, String text) {
+        List<String> texts = column(list, id);
+        if (!texts.contains(text)) {
+            throw new AssertionError("no row " + text + " in " + texts);
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                append(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+        return list.getChildAt(texts.indexOf(text));
     }
 
     /** Taps the item with these words in the list dialog that shows now. */
@@ -91,7 +78,7 @@ public final class Screens {
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = choice.getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i))) {
+            if (item.equals(String.valueOf(items.getAdapter().getItem(i)))) {
                 shadowOf(items).performItemClick(i);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;

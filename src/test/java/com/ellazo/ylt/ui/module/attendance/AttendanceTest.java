@@ -183,12 +183,7 @@ public class AttendanceTest {
     }
 
     private static Intent entry(MainActivity home, String title) {
-        android.view.ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (title.equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), title));
         return shadowOf(home).getNextStartedActivity();
     }
 

@@ -2,15 +2,14 @@ package com.ellazo.ylt.ui.module.buildingrule;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.buildingrule.activity.BuildingStatusActivity;
 import com.ellazo.ylt.ui.module.buildingrule.activity.CreateBuildingRoomActivity;
 import com.ellazo.ylt.ui.module.buildingrule.activity.CreateNewBuildingRuleActivity;
@@ -65,7 +64,7 @@ public class BuildingRuleTest {
         assertTrue(shown, shown.contains("出租"));
         assertTrue(shown, shown.contains("4200元/月 | 李娜"));
 
-        AppRule.click(row(list.findViewById(R.id.recycler_view), 0));
+        AppRule.click(Screens.rows(list.findViewById(R.id.recycler_view)).get(0));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
@@ -75,7 +74,7 @@ public class BuildingRuleTest {
     public void createBlocksThenRoomsFromTheHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         CreateNewBuildingRuleActivity rules = start(home, entry(home, "楼盘规则"), CreateNewBuildingRuleActivity.class);
-        chooseItem("翠湖苑");
+        Screens.chooseItem("翠湖苑");
         assertTrue(AppRule.screenText(rules).contains("自定义栋座、单元和房号"));
 
         AppRule.click(rules.findViewById(R.id.rl_create_template));
@@ -87,15 +86,15 @@ public class BuildingRuleTest {
         AppRule.click(blocks.findViewById(R.id.cl_next));
         assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
         AppRule.click(blocks.findViewById(R.id.tv_person_name));
-        chooseItem("李娜");
-        assertEquals("2栋：1单元、2单元", ((TextView) row(blocks.findViewById(R.id.recycler), 1)).getText().toString());
+        Screens.chooseItem("李娜");
+        assertEquals("2栋：1单元、2单元", ((TextView) Screens.rows(blocks.findViewById(R.id.recycler)).get(1)).getText().toString());
 
         AppRule.click(blocks.findViewById(R.id.cl_next));
         CreateBuildingRoomActivity rooms = start(blocks, null, CreateBuildingRoomActivity.class);
         ((EditText) rooms.findViewById(R.id.tv_floor_count)).setText("3");
         ((EditText) rooms.findViewById(R.id.tv_hu)).setText("2");
         AppRule.click(rooms.findViewById(R.id.tv_group_rule));
-        chooseItem("字母（A、B）");
+        Screens.chooseItem("字母（A、B）");
         assertEquals("3A 3B 1A 1B", text(rooms, R.id.tv_floor1) + " " + text(rooms, R.id.tv_floor2) + " "
                 + text(rooms, R.id.tv_floor3) + " " + text(rooms, R.id.tv_floor4));
         AppRule.click(rooms.findViewById(R.id.cl_next));
@@ -111,7 +110,7 @@ public class BuildingRuleTest {
         assertTrue(rooms.isFinishing());
         BuildingStatusActivity status = start(rooms, null, BuildingStatusActivity.class);
         assertTrue(AppRule.screenText(status).contains("1栋"));
-        assertEquals("3A", ((TextView) row(status.findViewById(R.id.recycler_room), 0)).getText().toString());
+        assertEquals("3A", ((TextView) Screens.rows(status.findViewById(R.id.recycler_room)).get(0)).getText().toString());
     }
 
     @Test
@@ -122,7 +121,7 @@ public class BuildingRuleTest {
         assertTrue(shown, shown.contains("3栋") && shown.contains("负责人：李娜") && shown.contains("2单元"));
         RecyclerView rooms = status.findViewById(R.id.recycler_room);
         // Top floor first: 601 602, ..., 501 502.
-        View room502 = row(rooms, 3);
+        View room502 = Screens.rows(rooms).get(3);
         assertEquals("502", ((TextView) room502).getText().toString());
 
         AppRule.click(room502);
@@ -130,11 +129,11 @@ public class BuildingRuleTest {
         assertEquals("1", houses.getStringExtra(RuleHouseListActivity.INTENT_PARAMS_SALE_IDS));
         assertEquals("", houses.getStringExtra(RuleHouseListActivity.INTENT_PARAMS_LEASE_IDS));
         AppRule.click(status.findViewById(R.id.rl_rent_sale));
-        AppRule.click(row(rooms, 3));
+        AppRule.click(Screens.rows(rooms).get(3));
         houses = shadowOf(status).getNextStartedActivity();
         assertEquals("101", houses.getStringExtra(RuleHouseListActivity.INTENT_PARAMS_LEASE_IDS));
         assertEquals("1", houses.getStringExtra(RuleHouseListActivity.INTENT_PARAMS_SALE_IDS));
-        AppRule.click(row(rooms, 0));
+        AppRule.click(Screens.rows(rooms).get(0));
         assertEquals("该房间暂无房源", ShadowToast.getTextOfLatestToast());
     }
 
@@ -145,15 +144,15 @@ public class BuildingRuleTest {
         assertEquals(View.GONE, status.findViewById(R.id.tv_add).getVisibility());
         AppRule.click(status.findViewById(R.id.iv_change_ridgepole));
         RecyclerView roofs = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
-        AppRule.click(row(roofs, 1));
+        AppRule.click(Screens.rows(roofs).get(1));
         String shown = AppRule.screenText(status);
         assertTrue(shown, shown.contains("5栋") && shown.contains("2单元"));
         AppRule.click(status.findViewById(R.id.rl_rent));
-        AppRule.click(row(status.findViewById(R.id.recycler_room), 3));
+        AppRule.click(Screens.rows(status.findViewById(R.id.recycler_room)).get(3));
         assertEquals("该房间暂无房源", ShadowToast.getTextOfLatestToast());
         AppRule.click(status.findViewById(R.id.rl_sale));
         // 901 is the second row's first room of the ten floors.
-        AppRule.click(row(status.findViewById(R.id.recycler_room), 2));
+        AppRule.click(Screens.rows(status.findViewById(R.id.recycler_room)).get(2));
         assertEquals("3", shadowOf(status).getNextStartedActivity().getStringExtra(RuleHouseListActivity.INTENT_PARAMS_SALE_IDS));
     }
 
@@ -199,8 +198,11 @@ public class BuildingRuleTest {
     }
 
     private static Intent entry(MainActivity home, String title) {
-        ViewGroupText entries = new ViewGroupText(home.findViewById(R.id.layout_entries));
-        AppRule.click(entries.find(title));
+        View entry = AppRule.withText(home.findViewById(R.id.layout_entries), title);
+        if (entry == null) {
+            throw new AssertionError("no entry " + title);
+        }
+        AppRule.click(entry);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -211,42 +213,7 @@ public class BuildingRuleTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private static void chooseItem(String item) {
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = choice.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i).toString())) {
-                shadowOf(items).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(position);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static class ViewGroupText {
-        private final android.view.ViewGroup mGroup;
-
-        ViewGroupText(android.view.ViewGroup group) {
-            mGroup = group;
-        }
-
-        View find(String text) {
-            for (int i = 0; i < mGroup.getChildCount(); i++) {
-                if (text.equals(((TextView) mGroup.getChildAt(i)).getText().toString())) {
-                    return mGroup.getChildAt(i);
-                }
-            }
-            throw new AssertionError("no entry " + text);
-        }
     }
 }

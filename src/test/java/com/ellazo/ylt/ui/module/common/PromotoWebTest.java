@@ -36,14 +36,7 @@ public class PromotoWebTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        View entry = null;
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("推广海报".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                entry = entries.getChildAt(i);
-            }
-        }
-        AppRule.click(entry);
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "推广海报"));
         promoto = Robolectric.buildActivity(PromotoWebActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

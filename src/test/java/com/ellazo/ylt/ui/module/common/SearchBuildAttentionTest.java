@@ -1,14 +1,13 @@
 package com.ellazo.ylt.ui.module.common;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.common.activity.SearchBuildAttentionActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.google.gson.JsonObject;
@@ -89,17 +88,12 @@ public class SearchBuildAttentionTest {
     }
 
     private static View row(SearchBuildAttentionActivity search, int index) {
-        rows(search);
-        return ((RecyclerView) search.findViewById(R.id.recycle_view)).getChildAt(index);
+        return Screens.rows(search.findViewById(R.id.recycle_view)).get(index);
     }
 
     private static List<String> rows(SearchBuildAttentionActivity search) {
-        RecyclerView recycler = search.findViewById(R.id.recycle_view);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 800, 2000);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
+        for (View row : Screens.rows(search.findViewById(R.id.recycle_view))) {
             rows.add(((TextView) row.findViewById(R.id.tv_build_name)).getText() + " "
                     + ((TextView) row.findViewById(R.id.tv_build_place)).getText() + " "
                     + ((TextView) row.findViewById(R.id.tv_build_attention)).getText());

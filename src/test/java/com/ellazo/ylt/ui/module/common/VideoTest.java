@@ -164,13 +164,11 @@ public class VideoTest {
     }
 
     private static View entry(MainActivity home, String title) {
-        android.view.ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (title.equals(((android.widget.TextView) entries.getChildAt(i)).getText().toString())) {
-                return entries.getChildAt(i);
-            }
+        View entry = AppRule.withText(home.findViewById(R.id.layout_entries), title);
+        if (entry == null) {
+            throw new AssertionError(title);
         }
-        throw new AssertionError(title);
+        return entry;
     }
 
     private static String text(Activity activity, int id) {

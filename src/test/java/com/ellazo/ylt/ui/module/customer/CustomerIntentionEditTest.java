@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.customer.fragment.CustomerPurchaseIntentionEditeFragment;
 import com.google.gson.JsonObject;
@@ -54,8 +55,8 @@ public class CustomerIntentionEditTest {
         budgetHigh.setSelection(6);
         RecyclerView others = laidOut(R.id.recycle_view);
         // The customer wants 精装, now 简装.
-        assertTrue(child(others, "精装").isSelected());
-        AppRule.click(child(others, "简装"));
+        assertTrue(Screens.row(others, 0, "精装").isSelected());
+        AppRule.click(Screens.row(others, 0, "简装"));
         AppRule.click(sheet.findViewById(R.id.btn_save));
 
         JsonObject stored = app.backend.table("customers").get(0);
@@ -75,19 +76,9 @@ public class CustomerIntentionEditTest {
         assertEquals("[\"1\"]", app.backend.table("customers").get(0).get("houseUseage").toString());
     }
 
-    private static View child(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text.contentEquals(((android.widget.TextView) list.getChildAt(i)).getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text);
-    }
-
     private RecyclerView laidOut(int id) {
         RecyclerView list = sheet.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        Screens.rows(list);
         return list;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 
@@ -20,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CustomerListTest {
     public void homeListsCompanyCustomersNewestFirstAndOpensDetail() {
         assertEquals(listOf("陈先生", "张先生", "刘女士", "赵女士"), shownNames());
 
-        AppRule.click(row(1));
+        AppRule.click(Screens.rows(list()).get(1));
         Intent detailIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, detailIntent).setup().get();
@@ -81,7 +81,7 @@ public class CustomerListTest {
         AppRule.click(home.findViewById(R.id.linear_select_more));
         Dialog more = ShadowDialog.getLatestDialog();
         AppRule.click(more.findViewById(R.id.rela_house_region));
-        chooseItem("武侯区");
+        Screens.chooseItem("武侯区");
         assertEquals("武侯区", ((TextView) more.findViewById(R.id.tv_region)).getText().toString());
         AppRule.click(more.findViewById(R.id.tv_confirm));
         assertEquals(listOf("陈先生"), shownNames());
@@ -99,40 +99,19 @@ public class CustomerListTest {
         AppRule.click(more.findViewById(R.id.real_not_dept));
         AppRule.click(more.findViewById(R.id.rela_house_type));
         RecyclerView rooms = more.findViewById(R.id.recycler_house_type);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 1000, 1000);
-        AppRule.click(rooms.getChildAt(3));
+        AppRule.click(Screens.rows(rooms).get(3));
         AppRule.click(more.findViewById(R.id.tv_confirm));
         // Still from 350 up, now with the own department, wanting three rooms.
         assertEquals(listOf("刘女士"), shownNames());
     }
 
-    private void chooseItem(String item) {
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = choice.getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(items.getAdapter().getItem(i))) {
-                shadowOf(items).performItemClick(i);
-            }
-        }
-    }
-
     private RecyclerView list() {
-        RecyclerView list = home.findViewById(R.id.recycler_customer_intro);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
-    private android.view.View row(int position) {
-        return list().getChildAt(position);
+        return home.findViewById(R.id.recycler_customer_intro);
     }
 
     private List<String> shownNames() {
-        RecyclerView list = list();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String name = ((TextView) list.getChildAt(i).findViewById(R.id.tv_customer_name)).getText().toString();
+        for (String name : Screens.column(list(), R.id.tv_customer_name)) {
             names.add(name.substring(0, name.indexOf(' ')));
         }
         return names;

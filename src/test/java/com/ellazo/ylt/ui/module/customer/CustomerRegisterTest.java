@@ -2,14 +2,12 @@ package com.ellazo.ylt.ui.module.customer;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
 import com.ellazo.ylt.ui.module.customer.activity.CustomersRegisterActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
@@ -43,12 +41,7 @@ public class CustomerRegisterTest {
         seededCustomers = app.backend.table("customers").size();
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("登记求购客户".contentEquals(((TextView) entries.getChildAt(i)).getText())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "登记求购客户"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         register = Robolectric.buildActivity(CustomersRegisterActivity.class, intent).setup().get();
     }
@@ -60,7 +53,7 @@ public class CustomerRegisterTest {
         chooseUsage(0);
         AppRule.click(register.findViewById(R.id.rela_section));
         Dialog sections = ShadowDialog.getLatestDialog();
-        AppRule.click(checkBox(sections.findViewById(R.id.choose_sections), "春熙路"));
+        AppRule.click(AppRule.withText(sections.findViewById(R.id.choose_sections), "春熙路"));
         AppRule.click(sections.findViewById(R.id.tv_confirm));
         assertEquals("锦江区 春熙路", text(R.id.tv_intention_area));
         ((EditText) register.findViewById(R.id.edit_remark)).setText("想要电梯房");
@@ -106,19 +99,6 @@ public class CustomerRegisterTest {
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
-    public static CheckBox checkBox(View view, String text) {
-        if (view instanceof CheckBox && text.contentEquals(((CheckBox) view).getText())) {
-            return (CheckBox) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CheckBox found = checkBox(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void fill(String name, String phone) {
         ((EditText) register.findViewById(R.id.edit_customer_name)).setText(name);
         ((EditText) register.findViewById(R.id.edit_customer_phone)).setText(phone);
@@ -126,10 +106,7 @@ public class CustomerRegisterTest {
 
     private void chooseUsage(int position) {
         RecyclerView usages = register.findViewById(R.id.recycle_customer_purpose);
-        usages.measure(0, 0);
-        usages.layout(0, 0, 1000, 1000);
-        View usage = usages.getChildAt(position);
-        AppRule.click(usage);
+        AppRule.click(Screens.rows(usages).get(position));
     }
 
     private String text(int id) {

@@ -100,12 +100,7 @@ public class DiscountTest {
 
     private DiscountCreateOrEditActivity openDiscount() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("优惠设置".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "优惠设置"));
         return Robolectric.buildActivity(DiscountCreateOrEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 

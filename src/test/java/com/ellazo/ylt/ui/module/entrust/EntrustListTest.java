@@ -3,14 +3,14 @@ package com.ellazo.ylt.ui.module.entrust;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustListActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,25 +43,19 @@ public class EntrustListTest {
     public void openEntrustsFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("委托".contentEquals(((TextView) entries.getChildAt(i)).getText())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "委托"));
         list = Robolectric.buildActivity(EntrustListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void listShowsTheAgentsEntrustsAndOpensTheDetail() {
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        assertEquals(3, rows.getChildCount());
-        assertEquals("周先生 [求租]", name(rows, 0));
-        assertEquals("张女士 [求购]", name(rows, 1));
+        List<View> rows = Screens.rows(list.findViewById(R.id.recyclerView));
+        assertEquals(3, rows.size());
+        List<String> names = Screens.column(list.findViewById(R.id.recyclerView), R.id.tv_customer_name);
+        assertEquals("周先生 [求租]", names.get(0));
+        assertEquals("张女士 [求购]", names.get(1));
 
-        AppRule.click(rows.getChildAt(1));
+        AppRule.click(rows.get(1));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra(EntrustDetailActivity.INTENT_PARAMS_ENTRUST_ID, 0));
         EntrustDetailActivity detail = Robolectric.buildActivity(EntrustDetailActivity.class, intent).setup().get();
@@ -98,10 +94,7 @@ public class EntrustListTest {
     @Test
     public void frozenAgentIsToldWhyAndMayApplyForRecovery() {
         setting(1001).addProperty("frozen", true);
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        AppRule.click(rows.getChildAt(1));
+        AppRule.click(Screens.rows(list.findViewById(R.id.recyclerView)).get(1));
         assertNull(shadowOf(list).getNextStartedActivity());
         Dialog freeze = ShadowDialog.getLatestDialog();
         assertEquals("近30天内有2次客户投诉成立", ((TextView) freeze.findViewById(R.id.tv_content)).getText().toString());
@@ -114,9 +107,5 @@ public class EntrustListTest {
     private JsonObject setting(int archiveId) {
         return app.backend.table("orderSettings").stream()
                 .filter(row -> row.get("archiveId").getAsInt() == archiveId).findFirst().get();
-    }
-
-    private static String name(RecyclerView rows, int position) {
-        return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_customer_name)).getText().toString();
     }
 }

@@ -65,7 +65,7 @@ public class EntrustRecommendHouseTest {
         AppRule.click(gathering.findViewById(R.id.btn_submit));
         assertEquals("45000.0", recommend(3).get("brokerMoney").getAsString());
         assertEquals("王磊", recommend(3).get("payeeName").getAsString());
-        String shown = textOf(row(2));
+        String shown = AppRule.text(row(2));
         assertTrue(shown, shown.contains("已设置收款，等待客户付款"));
         assertFalse(shown, shown.contains("设置收款\n"));
     }
@@ -133,18 +133,6 @@ public class EntrustRecommendHouseTest {
 
     private View row(int position) {
         return list().getChildAt(position);
-    }
-
-    /** The words a row shows now. */
-    private static String textOf(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            text.append(textOf(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 
     private JsonObject recommend(int recomInfoId) {

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ellazo.ylt.ui.module.customer.CustomerRegisterTest.checkBox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +50,7 @@ public class EntrustStageTest {
 
         AppRule.click(detail.findViewById(R.id.tv_house_location));
         Dialog sections = ShadowDialog.getLatestDialog();
-        AppRule.click(checkBox(sections.findViewById(R.id.choose_sections), "春熙路"));
+        AppRule.click(AppRule.withText(sections.findViewById(R.id.choose_sections), "春熙路"));
         AppRule.click(sections.findViewById(R.id.tv_confirm));
         assertEquals("锦江区-春熙路附近", text(R.id.tv_house_location));
 

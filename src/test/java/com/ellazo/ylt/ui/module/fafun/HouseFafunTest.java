@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunEditActivity;
 import com.ellazo.ylt.ui.module.fafun.activity.HouseFafunListActivity;
 import com.ellazo.ylt.ui.module.fafun.activity.MobileFaFaActivity;
@@ -57,12 +56,7 @@ public class HouseFafunTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("房源发布".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "房源发布"));
         controller = Robolectric.buildActivity(HouseFafunListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         list = controller.get();
         idle();
@@ -88,10 +82,7 @@ public class HouseFafunTest {
         AppRule.click(view(R.id.linear_select_more));
         android.app.Dialog more = ShadowDialog.getLatestDialog();
         AppRule.click(more.findViewById(R.id.rela_house_other));
-        RecyclerView others = more.findViewById(R.id.recycler_house_other);
-        others.measure(0, 0);
-        others.layout(0, 0, 800, 200);
-        AppRule.click(others.getChildAt(1));
+        AppRule.click(Screens.rows(more.findViewById(R.id.recycler_house_other)).get(1));
         AppRule.click(more.findViewById(R.id.tv_confirm));
         assertEquals(Arrays.asList("阳光花园 南北通透三房"), titles());
 
@@ -173,14 +164,8 @@ public class HouseFafunTest {
     }
 
     private HouseFafunEditActivity openEdit(String title) {
-        titles();
-        RecyclerView recycler = saleList().getView().findViewById(R.id.recycler_house_intro);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tv_house_title)).getText().toString())) {
-                AppRule.click(row);
-            }
-        }
+        idle();
+        AppRule.click(Screens.row(saleList().getView().findViewById(R.id.recycler_house_intro), R.id.tv_house_title, title));
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(HouseFafunEditActivity.class.getName(), started.intent.getComponent().getClassName());
         HouseFafunEditActivity edit = Robolectric.buildActivity(HouseFafunEditActivity.class, started.intent).setup().get();
@@ -237,14 +222,7 @@ public class HouseFafunTest {
 
     private List<String> titles() {
         idle();
-        RecyclerView recycler = saleList().getView().findViewById(R.id.recycler_house_intro);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 800, 3000);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            titles.add(((TextView) recycler.getChildAt(i).findViewById(R.id.tv_house_title)).getText().toString());
-        }
-        return titles;
+        return Screens.column(saleList().getView().findViewById(R.id.recycler_house_intro), R.id.tv_house_title);
     }
 
     private static String text(Activity activity, int id) {

@@ -3,7 +3,6 @@ package com.ellazo.ylt.ui.module.fafun;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,11 +76,7 @@ public class WebsiteSettingTest {
         ListView list = siteList();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            append(list.getChildAt(i), text);
-        }
-        return text.toString();
+        return AppRule.text(list);
     }
 
     private View siteRow(String siteName) {
@@ -94,19 +89,5 @@ public class WebsiteSettingTest {
             }
         }
         throw new AssertionError(siteName);
-    }
-
-    private static void append(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                append(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

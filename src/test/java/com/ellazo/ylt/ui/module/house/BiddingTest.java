@@ -43,7 +43,7 @@ import java.util.List;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -159,7 +159,7 @@ public class BiddingTest {
         assertEquals("李强", text(dialog, R.id.iv_expert_infor_name));
         assertEquals("预约下期", text(dialog, R.id.tv_expert_village_statue_change));
         assertEquals(listOf("本期  李强  400好房豆", "预约下期  李娜  350好房豆"),
-                texts((RecyclerView) dialog.findViewById(R.id.rv_consultant_infors), 0));
+                column((RecyclerView) dialog.findViewById(R.id.rv_consultant_infors), 0));
         assertEquals("351", ((TextView) ((ViewGroup) dialog.findViewById(R.id.si_expert_last_offer_price)).getChildAt(0)).getText().toString());
         // 2 days 10:00:00 left; the first second ticks at once, borrowing from the hours' tens.
         Thread.sleep(300);
@@ -260,11 +260,7 @@ public class BiddingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppRule.screenText(region).contains("选择楼盘区域"));
         ViewGroup sections = (ViewGroup) ((ViewGroup) region.findViewById(R.id.choose_sections)).getChildAt(0);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if ("春熙路".contentEquals(((TextView) sections.getChildAt(i)).getText())) {
-                AppRule.click(sections.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(sections, "春熙路"));
         AppRule.click(region.findViewById(R.id.tv_confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(region).getResultCode());
         shadowOf(bid).receiveResult(choose, Activity.RESULT_OK, shadowOf(region).getResultIntent());

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
 import static com.ellazo.ylt.ui.module.house.HouseViews.next;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,9 +57,9 @@ public class BuildingTest {
     @Test
     public void foundBuildingShowsIntroFacilitiesAndPlace() {
         RecyclerView list = search.findViewById(R.id.recycle_view);
-        assertEquals(4, texts(list, 0).size());
+        assertEquals(4, column(list, 0).size());
         type("翠湖");
-        assertEquals(listOf("翠湖苑\n锦江区 春熙路"), texts(list, 0));
+        assertEquals(listOf("翠湖苑\n锦江区 春熙路"), column(list, 0));
 
         AppRule.click(row(list, 0, "翠湖苑\n锦江区 春熙路"));
         BuildingDetailActivity detail = next(search, BuildingDetailActivity.class);

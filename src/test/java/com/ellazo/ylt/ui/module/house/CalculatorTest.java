@@ -2,7 +2,6 @@ package com.ellazo.ylt.ui.module.house;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.next;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
+import static com.ellazo.ylt.ui.module.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,7 @@ public class ChooseHouseTest {
     public void chosenHouseIsHandedBack() {
         HouseListActivity choose = Robolectric.buildActivity(HouseListActivity.class,
                 HouseListActivity.navigateToChooseHouse(RuntimeEnvironment.getApplication(), 2)).setup().get();
-        assertEquals(listOf("翠湖苑 三房整租", "阳光花园 一房出租"), texts(choose.findViewById(R.id.recycler_house_intro), R.id.tv_title));
+        assertEquals(listOf("翠湖苑 三房整租", "阳光花园 一房出租"), column(choose.findViewById(R.id.recycler_house_intro), R.id.tv_title));
 
         AppRule.click(row(choose.findViewById(R.id.recycler_house_intro), R.id.tv_title, "阳光花园 一房出租"));
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
@@ -57,6 +57,6 @@ public class ChooseHouseTest {
         HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class, HouseListActivity.navigateToHouseList(
                 RuntimeEnvironment.getApplication(), 1, true, false, false, false)).setup().get();
         assertTrue(list.findViewById(R.id.ibtn_mine).isSelected());
-        assertEquals(listOf("阳光花园 大四房", "阳光花园 南北通透三房"), texts(list.findViewById(R.id.recycler_house_intro), R.id.tv_title));
+        assertEquals(listOf("阳光花园 大四房", "阳光花园 南北通透三房"), column(list.findViewById(R.id.recycler_house_intro), R.id.tv_title));
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
 import static com.ellazo.ylt.ui.module.house.HouseViews.next;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class CooperationTest {
     }
 
     private static List<String> titles(HouseCooperationListActivity list) {
-        return texts(list.findViewById(R.id.rv_list), R.id.tv_cooperation_title);
+        return column(list.findViewById(R.id.rv_list), R.id.tv_cooperation_title);
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +65,7 @@ public class ExpireTest {
         View houses = page(expire, 0);
         assertEquals("出售", ((TextView) houses.findViewById(R.id.tv_type)).getText().toString());
         RecyclerView list = houses.findViewById(R.id.recycler_house_intro);
-        assertEquals(listOf("阳光花园 高新区 天府软件园\n3室2厅 98.5m² 230万"), texts(list, 0));
+        assertEquals(listOf("阳光花园 高新区 天府软件园\n3室2厅 98.5m² 230万"), column(list, 0));
         AppRule.click(list.getChildAt(0));
         Intent detail = shadowOf(expire).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -73,7 +73,7 @@ public class ExpireTest {
 
         AppRule.click(houses.findViewById(R.id.lin_house_type));
         assertEquals("出租", ((TextView) houses.findViewById(R.id.tv_type)).getText().toString());
-        assertEquals(listOf("阳光花园 高新区 天府软件园\n1室1厅 45m² 2500元/月"), texts(list, 0));
+        assertEquals(listOf("阳光花园 高新区 天府软件园\n1室1厅 45m² 2500元/月"), column(list, 0));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ExpireTest {
         HouseToolActivity expire = openFromHome("即将过期", HouseToolActivity.class);
         View customers = page(expire, 1);
         RecyclerView list = customers.findViewById(R.id.recycler_customer_intro);
-        assertEquals(listOf("张先生\n高新区 天府软件园 200-300万"), texts(list, 0));
+        assertEquals(listOf("张先生\n高新区 天府软件园 200-300万"), column(list, 0));
         AppRule.click(list.getChildAt(0));
         assertEquals(CustomerDetailActivity.class.getName(), shadowOf(expire).getNextStartedActivity().getComponent().getClassName());
 

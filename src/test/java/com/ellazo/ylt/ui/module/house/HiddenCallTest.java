@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class HiddenCallTest {
     @Test
     public void ownerIsCalledThroughThePlatformWithoutShowingThePhone() {
         RecyclerView menu = ownerMenu();
-        assertEquals(listOf("拨打业主电话", "拨打业主备用电话"), texts(menu, R.id.tv_hidden_phone));
+        assertEquals(listOf("拨打业主电话", "拨打业主备用电话"), column(menu, R.id.tv_hidden_phone));
         AppRule.click(row(menu, R.id.tv_hidden_phone, "拨打业主电话"));
 
         List<JsonObject> calls = app.backend.table("ipCalls");

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseSeekCustomerActivity;
@@ -53,8 +54,8 @@ public class HouseDetailTest {
     @Test
     public void houseOpenedFromTheListShowsIntroInformationAndKey() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = HouseViews.openTab(home, HouseViews.SALE_TAB);
-        AppRule.click(HouseViews.row(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title, "阳光花园 南北通透三房"));
+        View tab = Screens.openTab(home, HouseViews.SALE_TAB).getView();
+        AppRule.click(Screens.row(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title, "阳光花园 南北通透三房"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 
@@ -123,11 +124,11 @@ public class HouseDialogsTest {
         AppRule.click(detail.findViewById(R.id.tv_shift));
         Dialog employees = ShadowDialog.getLatestDialog();
         ((TextView) employees.findViewById(R.id.edit_search_employee)).setText("李");
-        assertEquals(HouseViews.listOf("李娜  二店"), HouseViews.texts(employees.findViewById(R.id.recyclerView), 0));
+        assertEquals(HouseViews.listOf("李娜  二店"), Screens.column(employees.findViewById(R.id.recyclerView), 0));
         ((TextView) employees.findViewById(R.id.edit_search_employee)).setText("赵");
         assertFalse(employees.findViewById(R.id.recyclerView).isShown());
         ((TextView) employees.findViewById(R.id.edit_search_employee)).setText("李");
-        AppRule.click(HouseViews.row(employees.findViewById(R.id.recyclerView), 0, "李娜  二店"));
+        AppRule.click(Screens.row(employees.findViewById(R.id.recyclerView), 0, "李娜  二店"));
 
         assertEquals(1002, house(app, 3).get("archiveId").getAsInt());
         assertEquals("李娜", house(app, 3).get("userName").getAsString());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseIntroEditActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseInfoEditActivity;
@@ -64,7 +65,7 @@ public class HouseEditTest {
 
         type(edit, R.id.edit_house_title, "阳光花园 精装三房 满五");
         type(edit, R.id.edit_house_sale_price, "225");
-        AppRule.click(HouseViews.row(edit.findViewById(R.id.recycler_house_edit_tags), 0, "学区房"));
+        AppRule.click(Screens.row(edit.findViewById(R.id.recycler_house_edit_tags), 0, "学区房"));
         AppRule.click(edit.findViewById(R.id.btn_save));
 
         JsonObject saved = house(app, 1);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -68,7 +69,7 @@ public class HouseKeyTest {
         HouseDetailActivity detail = open(1, 1);
         AppRule.click(detail.findViewById(R.id.tv_rent_house_key));
         Dialog employees = ShadowDialog.getLatestDialog();
-        AppRule.click(HouseViews.row(employees.findViewById(R.id.recyclerView), 0, "李娜  二店"));
+        AppRule.click(Screens.row(employees.findViewById(R.id.recyclerView), 0, "李娜  二店"));
         assertEquals(2, key(1).get("keyStatus").getAsInt());
         assertEquals("李娜", key(1).get("rentUserName").getAsString());
         assertTrue(AppRule.screenText(detail).contains("借出\n提交人\n王磊\n一店\n借用人\n李娜"));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 
@@ -23,8 +24,8 @@ import java.util.List;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.choose;
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,11 +50,11 @@ public class HouseListTest {
     public void openSaleTab() {
         app.loginAgent();
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab = HouseViews.openTab(home, HouseViews.SALE_TAB);
+        tab = Screens.openTab(home, HouseViews.SALE_TAB).getView();
     }
 
     private List<String> titles() {
-        return texts(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title);
+        return column(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title);
     }
 
     @Test
@@ -69,9 +70,9 @@ public class HouseListTest {
 
     @Test
     public void leaseTabListsHousesToLet() {
-        tab = HouseViews.openTab(home, HouseViews.LEASE_TAB);
+        tab = Screens.openTab(home, HouseViews.LEASE_TAB).getView();
         assertEquals(listOf("翠湖苑 三房整租", "阳光花园 一房出租"), titles());
-        assertEquals(listOf("5200元/月", "2500元/月"), texts(tab.findViewById(R.id.recycler_house_intro), R.id.tv_price));
+        assertEquals(listOf("5200元/月", "2500元/月"), column(tab.findViewById(R.id.recycler_house_intro), R.id.tv_price));
     }
 
     @Test

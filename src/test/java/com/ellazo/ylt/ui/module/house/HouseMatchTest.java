@@ -27,8 +27,8 @@ import java.util.List;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.choose;
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class HouseMatchTest {
     }
 
     private List<String> customers() {
-        return texts(seek.findViewById(R.id.recycler_seek_customer), R.id.tv_customer_name);
+        return column(seek.findViewById(R.id.recycler_seek_customer), R.id.tv_customer_name);
     }
 
     private HouseMatchActivity match(String customer) {
@@ -66,7 +66,7 @@ public class HouseMatchTest {
     @Test
     public void companyCustomersAreListedBestMatchFirst() {
         assertEquals(listOf("张先生", "刘女士", "赵女士"), customers());
-        assertEquals(listOf("匹配度80%", "匹配度40%", "匹配度20%"), texts(seek.findViewById(R.id.recycler_seek_customer), R.id.tv_matching_degree));
+        assertEquals(listOf("匹配度80%", "匹配度40%", "匹配度20%"), column(seek.findViewById(R.id.recycler_seek_customer), R.id.tv_matching_degree));
 
         AppRule.click(seek.findViewById(R.id.ck_house_building));
         assertTrue(AppRule.screenText(seek).contains("暂无数据"));

@@ -2,9 +2,7 @@ package com.ellazo.ylt.ui.module.house;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
@@ -45,12 +43,7 @@ public class HouseRegistrationTest {
 
     private HouseRegistrationActivity openFromHome(String entry) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.contentEquals(((TextView) entries.getChildAt(i)).getText())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), entry));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(HouseRegistrationActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(HouseRegistrationActivity.class, intent).setup().get();

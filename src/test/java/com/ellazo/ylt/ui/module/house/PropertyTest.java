@@ -30,8 +30,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import static com.ellazo.ylt.ui.module.house.HouseViews.listOf;
 import static com.ellazo.ylt.ui.module.house.HouseViews.openFromHome;
-import static com.ellazo.ylt.ui.module.house.HouseViews.row;
-import static com.ellazo.ylt.ui.module.house.HouseViews.texts;
+import static com.ellazo.ylt.ui.module.Screens.row;
+import static com.ellazo.ylt.ui.module.Screens.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +95,7 @@ public class PropertyTest {
     @Test
     public void roomsKeyIsLentToAnAgentFoundByName() {
         assertEquals("3", ((EditText) page.findViewById(R.id.et_ridgepole)).getText().toString());
-        assertEquals(listOf(KEY_AT_OFFICE, KEY_LENT), texts(keys, 0));
+        assertEquals(listOf(KEY_AT_OFFICE, KEY_LENT), column(keys, 0));
 
         AppRule.click(page.findViewById(R.id.csb_sure));
         assertEquals("请选择要借出的钥匙", ShadowToast.getTextOfLatestToast());
@@ -103,7 +103,7 @@ public class PropertyTest {
         ((EditText) page.findViewById(R.id.et_search_user)).setText("王");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView found = latestPopup().getContentView().findViewById(R.id.recycler);
-        assertEquals(listOf("王磊  13800000000  一店"), texts(found, 0));
+        assertEquals(listOf("王磊  13800000000  一店"), column(found, 0));
         AppRule.click(found.getChildAt(0));
         assertEquals("王磊", ((EditText) page.findViewById(R.id.et_search_user)).getText().toString());
 
@@ -127,7 +127,7 @@ public class PropertyTest {
         assertEquals(1, key.get("keyStatus").getAsInt());
         assertEquals(100, user(1002).get("balance").getAsDouble(), 0);
         assertEquals("钥匙押金将于24小时内原路退回", ShadowToast.getTextOfLatestToast());
-        assertEquals(listOf(KEY_AT_OFFICE, "3栋1单元5层502  在物业"), texts(keys, 0));
+        assertEquals(listOf(KEY_AT_OFFICE, "3栋1单元5层502  在物业"), column(keys, 0));
     }
 
     @Test
@@ -139,6 +139,6 @@ public class PropertyTest {
         assertEquals(3, key.get("keyStatus").getAsInt());
         assertEquals(100, key.get("detainedDeposit").getAsDouble(), 0);
         assertEquals(0, user(1002).has("balance") ? user(1002).get("balance").getAsDouble() : 0, 0);
-        assertEquals(listOf(KEY_AT_OFFICE, "3栋1单元5层502  押金已扣留"), texts(keys, 0));
+        assertEquals(listOf(KEY_AT_OFFICE, "3栋1单元5层502  押金已扣留"), column(keys, 0));
     }
 }

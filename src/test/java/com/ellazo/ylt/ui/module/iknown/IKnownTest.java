@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.iknown.activity.IKnownAnswerDetailActivity;
 import com.ellazo.ylt.ui.module.iknown.activity.IKnownAskTitleActivity;
@@ -48,8 +47,8 @@ public class IKnownTest {
         title.setText("过户要什么材料？");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView similar = ask.findViewById(R.id.recycler_question);
-        assertEquals("二手房过户需要准备哪些材料？\n1个回答", rowText(similar, 0));
-        AppRule.click(row(similar, 0));
+        assertEquals("二手房过户需要准备哪些材料？\n1个回答", Screens.column(similar, 0).get(0));
+        AppRule.click(Screens.rows(similar).get(0));
         Intent question = shadowOf(ask).getNextStartedActivity();
         assertEquals(IKnownQuestionActivity.class.getName(), question.getComponent().getClassName());
 
@@ -139,12 +138,7 @@ public class IKnownTest {
 
     private IKnownAskTitleActivity openAsk() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("问答提问".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "问答提问"));
         return Robolectric.buildActivity(IKnownAskTitleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
@@ -152,22 +146,12 @@ public class IKnownTest {
         IKnownQuestionActivity question = Robolectric.buildActivity(IKnownQuestionActivity.class,
                 IKnownQuestionActivity.goCallToQuestionDetail(org.robolectric.RuntimeEnvironment.getApplication(), "1")).setup().get();
         RecyclerView answers = question.findViewById(R.id.recycler_answers);
-        assertTrue(rowText(answers, 0).startsWith("李娜：卖方带房产证"));
-        AppRule.click(row(answers, 0));
+        assertTrue(Screens.column(answers, 0).get(0).startsWith("李娜：卖方带房产证"));
+        AppRule.click(Screens.rows(answers).get(0));
         IKnownAnswerDetailActivity answer = Robolectric.buildActivity(IKnownAnswerDetailActivity.class,
                 shadowOf(question).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return answer;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
-
-    private static String rowText(RecyclerView list, int position) {
-        return ((TextView) row(list, position)).getText().toString();
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -78,7 +78,7 @@ public class ChatTest {
     public void sentTextShowsInTheChatAndIsKeptByIm() {
         P2PMessageActivity chat = openChat("李娜");
         assertEquals("李娜", ((android.widget.TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());
-        ImTests.first(chat.findViewById(R.id.message_container), EditText.class).setText("明天上午看房");
+        AppRule.first(chat.findViewById(R.id.message_container), EditText.class).setText("明天上午看房");
         AppRule.click(ImTests.withText(screen(chat), "发送"));
         ImTests.layout(chat);
 
@@ -137,12 +137,12 @@ public class ChatTest {
 
         AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
         AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        ImTests.first(scan.getWindow().getDecorView(), EditText.class).setText("8");
+        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText("8");
         AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("合作码不正确", ShadowToast.getTextOfLatestToast());
         AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
         scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        ImTests.first(scan.getWindow().getDecorView(), EditText.class).setText("7");
+        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText("7");
         AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
         ImTests.layout(chat);
         assertEquals(5, cooperation.get("stepStatus").getAsInt());
@@ -159,7 +159,7 @@ public class ChatTest {
         P2PMessageActivity chat = openChat("张伟");
         AppRule.click(ImTests.withText(screen(chat), "出示二维码"));
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
-        Bitmap qr = ((BitmapDrawable) ImTests.first(shown.findViewById(R.id.custom), ImageView.class).getDrawable()).getBitmap();
+        Bitmap qr = ((BitmapDrawable) AppRule.first(shown.findViewById(R.id.custom), ImageView.class).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
@@ -176,7 +176,7 @@ public class ChatTest {
         assertEquals(250.0, me.get("balance").getAsDouble(), 0.001);
 
         View redBag = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String shown = textOf(redBag);
+        String shown = AppRule.text(redBag);
         assertTrue(shown, shown.contains("¥50\n系统对您与客户“张先生”成交的订单，奖励50元现金开单红包"));
         AppRule.click(ImTests.withText(redBag, "查看详情"));
         CooperationDetailsActivity details = ImTests.next(chat, CooperationDetailsActivity.class);
@@ -197,7 +197,7 @@ public class ChatTest {
     private void askAmount(P2PMessageActivity chat, String action, String amount) {
         AppRule.click(ImTests.withText(screen(chat), action));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ImTests.first(dialog.getWindow().getDecorView(), EditText.class).setText(amount);
+        AppRule.first(dialog.getWindow().getDecorView(), EditText.class).setText(amount);
         AppRule.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
@@ -206,7 +206,7 @@ public class ChatTest {
         P2PMessageActivity chat = openChat("李娜");
         askAmount(chat, "红包", "20");
         View payWay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String shown = textOf(payWay);
+        String shown = AppRule.text(payWay);
         assertTrue(shown, shown.contains("¥20\n微信支付\n聚合支付\n余额支付\n可用余额 200 元"));
         AppRule.click(payWay.findViewById(R.id.rel_balance_pay));
         ImTests.layout(chat);
@@ -258,25 +258,5 @@ public class ChatTest {
         AppRule.click(chat.findViewById(R.id.tv_footprint));
         WebActivity footprint = ImTests.next(chat, WebActivity.class);
         assertTrue(footprint.getIntent().getStringExtra(WebActivity.INTENT_PARAMS_URL).endsWith("h5/customer/footprint?account=consumer_1"));
-    }
-
-    private static String textOf(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            text.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

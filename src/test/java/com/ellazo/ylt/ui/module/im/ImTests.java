@@ -3,13 +3,13 @@ package com.ellazo.ylt.ui.module.im;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ellazo.ylt.R;
+import com.ellazo.ylt.AppRule;
+import com.ellazo.ylt.ui.module.Screens;
+import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,7 +25,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the im tests share: finding the view that shows a text, and following a screen's intent.
+ * What the im tests share: the view that must show a text, a home tab laid out, and following a
+ * screen's intent.
  */
 final class ImTests {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -35,43 +36,9 @@ final class ImTests {
 
     /** The visible view under root that shows exactly this text. */
     static TextView withText(View root, String text) {
-        TextView found = find(root, text);
+        TextView found = AppRule.withText(root, text);
         assertNotNull("no view shows " + text, found);
         return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view of this type under root. */
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row that shows this text (the view a tap on the row reaches). */
@@ -84,13 +51,8 @@ final class ImTests {
     }
 
     /** Shows the home's tab with this title. */
-    static void showTab(Activity home, String title) {
-        ViewPager pager = home.findViewById(R.id.viewpager_main);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            if (title.equals(pager.getAdapter().getPageTitle(i))) {
-                pager.setCurrentItem(i, false);
-            }
-        }
+    static void showTab(MainActivity home, String title) {
+        Screens.openTab(home, title);
         layout(home);
     }
 

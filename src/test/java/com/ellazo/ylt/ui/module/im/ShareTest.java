@@ -71,7 +71,7 @@ public class ShareTest {
         AppRule.click(ImTests.row(share.getWindow().getDecorView(), "张伟"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ImTests.withText(dialog, "周末有空看房吗");
-        ImTests.first(dialog, EditText.class).setText("你看看这个客户");
+        AppRule.first(dialog, EditText.class).setText("你看看这个客户");
         AppRule.click(ImTests.withText(dialog, "确定"));
 
         Intent result = shadowOf(share).getResultIntent();

@@ -1,7 +1,6 @@
 package com.ellazo.ylt.ui.module.im;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -159,7 +158,7 @@ public class TeamTest {
 
         AppRule.click(settings.findViewById(R.id.relative_modify_team));
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        ImTests.first(rename.getWindow().getDecorView(), EditText.class).setText("看房一群");
+        AppRule.first(rename.getWindow().getDecorView(), EditText.class).setText("看房一群");
         AppRule.click(rename.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("看房一群", team.getName());
 
@@ -194,7 +193,7 @@ public class TeamTest {
         AppRule.click(settings.findViewById(R.id.tv_team_picture));
         IMTeamFullPhotoActivity photos = ImTests.next(settings, IMTeamFullPhotoActivity.class);
 
-        ImTests.first(photos.findViewById(R.id.viewpager_full_photo), android.widget.ImageView.class).performLongClick();
+        AppRule.first(photos.findViewById(R.id.viewpager_full_photo), android.widget.ImageView.class).performLongClick();
         AppRule.click(ImTests.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存到手机"));
 
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "house.jpg");

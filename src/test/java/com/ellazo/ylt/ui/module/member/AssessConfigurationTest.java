@@ -3,11 +3,11 @@ package com.ellazo.ylt.ui.module.member;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.AssessConfigurationActivity;
 import com.google.gson.JsonObject;
@@ -36,12 +36,7 @@ public class AssessConfigurationTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("考核设置".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "考核设置"));
         assess = Robolectric.buildActivity(AssessConfigurationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -75,8 +70,6 @@ public class AssessConfigurationTest {
 
     private static void pickFirst() {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        AppRule.click(list.getChildAt(0));
+        AppRule.click(Screens.rows(list).get(0));
     }
 }

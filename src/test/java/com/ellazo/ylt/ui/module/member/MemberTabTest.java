@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
@@ -107,10 +108,7 @@ public class MemberTabTest {
         AppRule.click(home.findViewById(R.id.layout_margin));
         com.ellazo.ylt.ui.module.member.widget.DepositRefundDialog dialog =
                 (com.ellazo.ylt.ui.module.member.widget.DepositRefundDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.support.v7.widget.RecyclerView list = dialog.findViewById(R.id.layout_deposit_type);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        AppRule.click(list.getChildAt(0));
+        AppRule.click(Screens.rows(dialog.findViewById(R.id.layout_deposit_type)).get(0));
         AppRule.click(dialog.findViewById(R.id.tv_confirm));
         android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRule.click(result.findViewById(R.id.tv_secure_deposit));

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.house.widget.ChooseSectionsView;
 import com.ellazo.ylt.ui.module.member.activity.LoginActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredActivity;
 import com.ellazo.ylt.ui.module.member.activity.RegisteredNextActivity;
-import com.ellazo.ylt.ui.module.house.widget.ChooseSectionsView;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -53,7 +53,7 @@ public class RegisterTest {
         ((EditText) next.findViewById(R.id.edit_company_name)).setText("新城地产");
         AppRule.click(next.findViewById(R.id.tv_select_city));
         android.app.Dialog cityDialog = ShadowDialog.getLatestDialog();
-        ListView cityList = findList(cityDialog.getWindow().getDecorView());
+        ListView cityList = AppRule.first(cityDialog.getWindow().getDecorView(), ListView.class);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(cityList).performItemClick(0);
         android.app.Dialog sectionDialog = ShadowDialog.getLatestDialog();
@@ -90,20 +90,5 @@ public class RegisterTest {
         AppRule.click(register.findViewById(R.id.btn_next));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

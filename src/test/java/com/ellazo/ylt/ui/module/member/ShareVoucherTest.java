@@ -3,8 +3,6 @@ package com.ellazo.ylt.ui.module.member;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,7 +65,7 @@ public class ShareVoucherTest {
         JsonObject share = app.backend.table("voucherShares").get(0);
         assertEquals(30, share.get("shareAmount").getAsInt());
 
-        AppRule.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "经纪人"));
+        AppRule.click(AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "经纪人"));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(share.get("shareImage").getAsString(), pick.intent.getStringExtra(IMShareListActivity.NTENT_PARAMS_TRANSPOND_TEXT));
         Intent chosen = new Intent()
@@ -93,18 +91,5 @@ public class ShareVoucherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("分享的金额需为10的整数倍", ShadowToast.getTextOfLatestToast());
         assertTrue(app.backend.table("voucherShares").isEmpty());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

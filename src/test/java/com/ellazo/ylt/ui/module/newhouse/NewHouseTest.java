@@ -87,7 +87,7 @@ public class NewHouseTest {
         assertEquals(Arrays.asList("红牌楼花园"), names());
         AppRule.click(list.findViewById(R.id.linear_select_source));
         Screens.chooseItem("待售");
-        assertEquals("暂无数据", Screens.text(list.findViewById(R.id.layout_status)).trim());
+        assertEquals("暂无数据", AppRule.text(list.findViewById(R.id.layout_status)).trim());
 
         AppRule.click(list.findViewById(R.id.linear_select_price));
         Screens.chooseItem("不限");

@@ -2,7 +2,6 @@ package com.ellazo.ylt.ui.module.panorama;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
@@ -37,14 +36,7 @@ public class PanoramaCameraTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView entries = null;
-        for (int i = 0; i < ((android.view.ViewGroup) home.findViewById(R.id.layout_entries)).getChildCount(); i++) {
-            TextView entry = (TextView) ((android.view.ViewGroup) home.findViewById(R.id.layout_entries)).getChildAt(i);
-            if (entry.getText().toString().equals("全景拍摄")) {
-                entries = entry;
-            }
-        }
-        AppRule.click(entries);
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "全景拍摄"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         screen = Robolectric.buildActivity(PanoramaCaptureActivity.class, intent).setup().get();
     }

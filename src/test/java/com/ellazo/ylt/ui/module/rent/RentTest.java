@@ -2,10 +2,7 @@ package com.ellazo.ylt.ui.module.rent;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.rent.activity.IndentListActivity;
 import com.ellazo.ylt.ui.module.rent.activity.ScanCodeAuthActivity;
@@ -58,19 +56,7 @@ public class RentTest {
     @Test
     public void rentTabListsHousesSortedByRentAndFilteredByRooms() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = home.findViewById(R.id.viewpager_main);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            if ("租房".equals(pager.getAdapter().getPageTitle(i))) {
-                pager.setCurrentItem(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        View tab = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HouseRentListFragment) {
-                tab = fragment.getView();
-            }
-        }
+        View tab = Screens.<HouseRentListFragment>openTab(home, "租房").getView();
         assertEquals(Arrays.asList("红牌楼广场", "天府新城", "锦江国际"), buildings(tab));
 
         AppRule.click(tab.findViewById(R.id.linear_select_price_sort));
@@ -211,13 +197,11 @@ public class RentTest {
     }
 
     private static View entry(MainActivity home, String title) {
-        android.view.ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (title.equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                return entries.getChildAt(i);
-            }
+        View entry = AppRule.withText(home.findViewById(R.id.layout_entries), title);
+        if (entry == null) {
+            throw new AssertionError("no entry " + title);
         }
-        throw new AssertionError("no entry " + title);
+        return entry;
     }
 
     private static String firstRow(IndentListActivity orders) {
@@ -226,12 +210,9 @@ public class RentTest {
     }
 
     private static List<String> buildings(View tab) {
-        RecyclerView list = tab.findViewById(R.id.recycler_house_intro);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i)).getText().toString().split("  ")[0]);
+        for (String row : Screens.column(tab.findViewById(R.id.recycler_house_intro), 0)) {
+            names.add(row.split("  ")[0]);
         }
         return names;
     }

@@ -54,12 +54,12 @@ public class SmallStoreTest {
     @Test
     public void storeTabsListSaleRentAndNewBuildings() {
         assertEquals(Arrays.asList("锦江壹号 精装两房", "天府新城 南北通透三房", "金融城 大平层"), titles(page(0)));
-        String firstRow = Screens.text(Screens.rows(list(page(0))).get(1));
+        String firstRow = AppRule.text(Screens.rows(list(page(0))).get(1));
         assertTrue(firstRow, firstRow.contains("已点亮\n天府新城 | 3室 | 98.5㎡ | 南北 | 精装\n230万\n业主急售，价格可谈"));
 
         selectPage(1);
         assertEquals(Arrays.asList("天府新城 一居室出租"), titles(page(1)));
-        assertTrue(Screens.text(page(1)).contains("2800元/月"));
+        assertTrue(AppRule.text(page(1)).contains("2800元/月"));
 
         selectPage(2);
         assertEquals(4, Screens.column(page(2).findViewById(R.id.recycler_house_intro), R.id.tv_build_name).size());

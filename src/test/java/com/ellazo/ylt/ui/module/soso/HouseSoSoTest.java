@@ -55,7 +55,7 @@ public class HouseSoSoTest {
         String shown = AppRule.screenText(detail);
         assertTrue(shown, shown.contains("业主自售 天府新城三房\n天府新城 | 3室2厅 | 98㎡ | 高新区\n235万\n来源：58同城  发布于 2021-03-06 10:00\n满五唯一，随时看房"));
         View other = detail.findViewById(R.id.frame_other_house);
-        assertTrue(Screens.text(other).startsWith("同楼盘其他房源\n"));
+        assertTrue(AppRule.text(other).startsWith("同楼盘其他房源\n"));
         assertEquals(Arrays.asList("天府新城 两房急售"), titles(other));
 
         AppRule.click(Screens.rows(other.findViewById(R.id.recycler_view)).get(0));
@@ -67,7 +67,7 @@ public class HouseSoSoTest {
         // 锦江壹号 has no other house: the part hides.
         HouseSoSoDetailActivity alone = Robolectric.buildActivity(HouseSoSoDetailActivity.class,
                 HouseSoSoDetailActivity.navigateToHouseDetail(home, 1, 1, 3, false, null, null)).setup().get();
-        assertEquals("", Screens.text(alone.findViewById(R.id.frame_other_house)));
+        assertEquals("", AppRule.text(alone.findViewById(R.id.frame_other_house)));
     }
 
     @Test

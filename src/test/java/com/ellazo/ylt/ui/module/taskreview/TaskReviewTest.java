@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,12 +48,7 @@ public class TaskReviewTest {
     @Test
     public void homeEntrySearchesTasksAndShowsThePickedOne() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = home.findViewById(R.id.layout_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("任务审核".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                AppRule.click(entries.getChildAt(i));
-            }
-        }
+        AppRule.click(AppRule.withText(home.findViewById(R.id.layout_entries), "任务审核"));
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult searchRequest = shadowOf(detail).getNextStartedActivityForResult();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchRequest.intent).setup().get();

@@ -89,7 +89,7 @@ public class UnitedSellTest {
         AppRule.click(list.findViewById(R.id.ibtn_mine));
         assertEquals(Arrays.asList("天府新城 精装三房"), titles());
         AppRule.click(row(0).findViewById(R.id.tv_optional));
-        assertEquals("暂无数据", Screens.text(list.findViewById(R.id.layout_status)).trim());
+        assertEquals("暂无数据", AppRule.text(list.findViewById(R.id.layout_status)).trim());
         AppRule.click(list.findViewById(R.id.ibtn_mine));
         assertEquals(3, titles().size());
     }

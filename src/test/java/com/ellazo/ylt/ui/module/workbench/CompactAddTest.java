@@ -39,17 +39,17 @@ public class CompactAddTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRule.click(WorkbenchTests.viewWithText(home.getWindow().getDecorView(), "新增合同"));
+        AppRule.click(AppRule.withText(home.getWindow().getDecorView(), "新增合同"));
         Intent intent = shadowOf(home).getNextStartedActivity();
         add = Robolectric.buildActivity(CompactAddActivity.class, intent).setup().get();
     }
 
     /** Taps the form's item with the key, and types the value into the dialog it opens. */
     private void fill(String key, String value) {
-        View keyView = WorkbenchTests.viewWithText(add.getWindow().getDecorView(), key);
+        View keyView = AppRule.withText(add.getWindow().getDecorView(), key);
         AppRule.click((View) keyView.getParent());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText editText = WorkbenchTests.first(dialog.getWindow().getDecorView(), EditText.class);
+        EditText editText = AppRule.first(dialog.getWindow().getDecorView(), EditText.class);
         if (editText != null) {
             editText.setText(value);
         }

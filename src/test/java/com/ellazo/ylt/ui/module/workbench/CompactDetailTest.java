@@ -136,7 +136,7 @@ public class CompactDetailTest {
     public void taxSectionTitleClosesIt() {
         CompactDetailActivity detail = open(1);
         selectTab(detail, "买方税费");
-        View buyer = WorkbenchTests.viewWithText(detail.getWindow().getDecorView(), "合同信息");
+        View buyer = AppRule.withText(detail.getWindow().getDecorView(), "合同信息");
         assertNotNull(buyer);
         AppRule.click((View) buyer.getParent());
         assertFalse(AppRule.screenText(detail).contains("刘洋-13900000002"));
@@ -147,7 +147,7 @@ public class CompactDetailTest {
         CompactDetailActivity detail = open(1);
         selectTab(detail, "权证");
         assertTrue(AppRule.screenText(detail).contains("请选择权证流程"));
-        AppRule.click(WorkbenchTests.viewWithText(detail.getWindow().getDecorView(), "二手房过户"));
+        AppRule.click(AppRule.withText(detail.getWindow().getDecorView(), "二手房过户"));
         assertTrue(AppRule.screenText(detail).contains("当前步骤：网签"));
 
         AppRule.click(detail.findViewById(R.id.tv_warrant_complete));
@@ -169,11 +169,11 @@ public class CompactDetailTest {
     public void warrantHandlerChangesAndProcessIsCancelledAfterConfirm() {
         CompactDetailActivity detail = open(1);
         selectTab(detail, "权证");
-        AppRule.click(WorkbenchTests.viewWithText(detail.getWindow().getDecorView(), "租赁备案"));
+        AppRule.click(AppRule.withText(detail.getWindow().getDecorView(), "租赁备案"));
         assertEquals("王磊", ((TextView) detail.findViewById(R.id.rl_head).findViewById(R.id.tv_name)).getText().toString());
 
         AppRule.click(detail.findViewById(R.id.tv_warrant_change));
-        AppRule.click(WorkbenchTests.viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张伟"));
+        AppRule.click(AppRule.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张伟"));
         assertEquals("张伟", ((TextView) detail.findViewById(R.id.rl_head).findViewById(R.id.tv_name)).getText().toString());
 
         AppRule.click(detail.findViewById(R.id.tv_cancel_process));

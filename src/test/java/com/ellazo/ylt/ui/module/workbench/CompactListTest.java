@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.CompactDetailActivity;
 import com.ellazo.ylt.ui.module.workbench.fragment.CompactListFragment;
@@ -56,12 +57,8 @@ public class CompactListTest {
 
     /** The contract numbers the list shows, top to bottom. */
     private String listed() {
-        RecyclerView list = tab.findViewById(R.id.recycler_house_intro);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
         StringBuilder numbers = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String title = ((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
+        for (String title : Screens.column(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title)) {
             numbers.append(title.split(" ")[0]).append(' ');
         }
         return numbers.toString().trim();
@@ -81,10 +78,7 @@ public class CompactListTest {
     public void timeSortWindowReordersAndShowsChoice() {
         AppRule.click(tab.findViewById(R.id.linear_select_time_sort));
         PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = window.getContentView().findViewById(R.id.recyclerView);
-        options.measure(0, 0);
-        options.layout(0, 0, 500, 500);
-        AppRule.click(options.getChildAt(1));
+        AppRule.click(Screens.rows(window.getContentView().findViewById(R.id.recyclerView)).get(1));
 
         assertEquals("HT00003 HT00001 HT00002", listed());
         assertEquals("签约时间从远到近", ((TextView) tab.findViewById(R.id.tv_select_time_sort)).getText().toString());
@@ -95,10 +89,7 @@ public class CompactListTest {
     public void moreDialogFiltersByKindAndResetClears() {
         AppRule.click(tab.findViewById(R.id.linear_select_more));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView kinds = dialog.findViewById(R.id.recycler_compact_type);
-        kinds.measure(0, 0);
-        kinds.layout(0, 0, 500, 100);
-        AppRule.click(kinds.getChildAt(1));
+        AppRule.click(Screens.rows(dialog.findViewById(R.id.recycler_compact_type)).get(1));
         assertEquals(View.GONE, dialog.findViewById(R.id.linear_lending_bank).getVisibility());
         AppRule.click(dialog.findViewById(R.id.tv_confirm));
         assertEquals("HT00002", listed());
@@ -115,7 +106,7 @@ public class CompactListTest {
         AppRule.click(tab.findViewById(R.id.linear_select_more));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         AppRule.click(dialog.findViewById(R.id.rela_employee));
-        AppRule.click(WorkbenchTests.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张伟"));
+        AppRule.click(AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张伟"));
         assertEquals("张伟", ((TextView) dialog.findViewById(R.id.tv_employee)).getText().toString());
         AppRule.click(dialog.findViewById(R.id.tv_confirm));
         assertEquals("HT00003", listed());
@@ -125,7 +116,7 @@ public class CompactListTest {
     public void searchByBuildingAndClear() {
         AppRule.click(tab.findViewById(R.id.linear_search_build));
         android.app.AlertDialog search = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) WorkbenchTests.first(search.getWindow().getDecorView(), android.widget.EditText.class)).setText("滨江");
+        ((TextView) AppRule.first(search.getWindow().getDecorView(), android.widget.EditText.class)).setText("滨江");
         AppRule.click(search.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("HT00002", listed());
         assertEquals("滨江", ((TextView) tab.findViewById(R.id.tv_search_text)).getText().toString());

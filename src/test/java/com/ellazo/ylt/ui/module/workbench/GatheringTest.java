@@ -59,11 +59,11 @@ public class GatheringTest {
     }
 
     private View shown(Activity activity, String text) {
-        return WorkbenchTests.viewWithText(activity.getWindow().getDecorView(), text);
+        return AppRule.withText(activity.getWindow().getDecorView(), text);
     }
 
     private void pickFromMenu(String text) {
-        AppRule.click(WorkbenchTests.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        AppRule.click(AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     private void pickToday(Activity activity, int timeViewId) {
@@ -181,7 +181,7 @@ public class GatheringTest {
         pickFromMenu("POS刷卡");
         AppRule.click(actual.findViewById(R.id.tv_gathering_number));
         AlertDialog number = (AlertDialog) ShadowDialog.getLatestDialog();
-        WorkbenchTests.first(number.getWindow().getDecorView(), EditText.class).setText("R0002");
+        AppRule.first(number.getWindow().getDecorView(), EditText.class).setText("R0002");
         AppRule.click(number.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRule.click(actual.findViewById(R.id.tv_gathering_people));
         pickFromMenu("李娜");

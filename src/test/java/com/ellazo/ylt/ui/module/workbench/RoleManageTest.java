@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.CommonChooseOrgActivity;
 import com.ellazo.ylt.ui.module.workbench.activity.RoleDetailSettingActivity;
@@ -41,12 +42,12 @@ public class RoleManageTest {
     public void openFromHome() {
         app.loginAgent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRule.click(WorkbenchTests.viewWithText(home.getWindow().getDecorView(), "角色管理"));
+        AppRule.click(AppRule.withText(home.getWindow().getDecorView(), "角色管理"));
         roles = Robolectric.buildActivity(RoleManageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private RoleDetailSettingActivity openRole(int position) {
-        ListView list = WorkbenchTests.first(roles.getWindow().getDecorView(), ListView.class);
+        ListView list = AppRule.first(roles.getWindow().getDecorView(), ListView.class);
         shadowOf(list).performItemClick(position);
         RoleDetailSettingActivity role = Robolectric.buildActivity(RoleDetailSettingActivity.class,
                 shadowOf(roles).getNextStartedActivity()).setup().get();
@@ -55,13 +56,10 @@ public class RoleManageTest {
     }
 
     private static String rows(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recycle_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
         StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(" | ")
-                    .append(((TextView) list.getChildAt(i).findViewById(R.id.tv_range)).getText()).append('\n');
+        for (View row : Screens.rows(activity.findViewById(R.id.recycle_view))) {
+            rows.append(((TextView) row.findViewById(R.id.tv_name)).getText()).append(" | ")
+                    .append(((TextView) row.findViewById(R.id.tv_range)).getText()).append('\n');
         }
         return rows.toString();
     }
@@ -86,7 +84,7 @@ public class RoleManageTest {
     public void levelIsSetOnceAfterConfirm() {
         RoleDetailSettingActivity role = openRole(2);
         AppRule.click(role.findViewById(R.id.tv_setting_level));
-        AppRule.click(WorkbenchTests.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "片区"));
+        AppRule.click(AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "片区"));
         AppRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
 
         assertEquals(3, role("AREA_MANAGER").get("manageLevel").getAsInt());
@@ -101,7 +99,7 @@ public class RoleManageTest {
         RoleDetailSettingActivity role = openRole(2);
         role("AREA_MANAGER").addProperty("manageLevel", 2);
         AppRule.click(role.findViewById(R.id.tv_setting_level));
-        AppRule.click(WorkbenchTests.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "门店"));
+        AppRule.click(AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "门店"));
         AppRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("管理层级已配置，不可修改", ShadowToast.getTextOfLatestToast());
         assertEquals(2, role("AREA_MANAGER").get("manageLevel").getAsInt());
@@ -133,7 +131,7 @@ public class RoleManageTest {
         AppRule.click(choose.findViewById(R.id.ll_check_all));
         assertEquals("确定(2)", ((TextView) choose.findViewById(R.id.tv_selected_btn)).getText().toString());
         clickRow(choose, "一店");
-        AppRule.click(WorkbenchTests.viewWithText(choose.getWindow().getDecorView(), "全部"));
+        AppRule.click(AppRule.withText(choose.getWindow().getDecorView(), "全部"));
         ((EditText) choose.findViewById(R.id.edit_search_scope)).setText("一店");
         clickRow(choose, "一店");
         assertTrue(AppRule.screenText(choose).contains("已选择2个"));
@@ -147,9 +145,8 @@ public class RoleManageTest {
 
     private static void clickRow(Activity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View row = WorkbenchTests.viewWithText(list, name);
+        Screens.rows(list);
+        View row = AppRule.withText(list, name);
         AppRule.click((View) row.getParent());
     }
 }

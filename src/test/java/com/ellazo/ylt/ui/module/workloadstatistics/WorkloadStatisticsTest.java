@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -116,7 +115,7 @@ public class WorkloadStatisticsTest {
 
         AppRule.click(submitted.findViewById(R.id.lin_house_type));
         DialogFragment menu = (DialogFragment) operation.getSupportFragmentManager().findFragmentByTag(BottomMenuFragment.class.getName());
-        AppRule.click(findText(menu.getDialog().getWindow().getDecorView(), "出租"));
+        AppRule.click(AppRule.withText(menu.getDialog().getWindow().getDecorView(), "出租"));
         assertEquals("出租", text(submitted, R.id.tv_type));
         assertEquals("暂无提交的出租房源钥匙", text(submitted, R.id.tv_no_content));
         AppRule.click(submitted.findViewById(R.id.tv_add_new_data));
@@ -151,7 +150,7 @@ public class WorkloadStatisticsTest {
     public void anotherMonthShowsItsShowingsAndPerformanceLinesOpenNothing() {
         openBoard();
         AppRule.click(board.getView().findViewById(R.id.tv_time));
-        DatePicker picker = (DatePicker) findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DatePicker.class);
+        DatePicker picker = AppRule.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DatePicker.class);
         picker.updateDate(2026, 4, 1);
         AppRule.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         assertEquals("2026.05", text(board.getView(), R.id.tv_time));
@@ -205,36 +204,6 @@ public class WorkloadStatisticsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject house(int houseId, int caseType, int archiveId, String title) {
