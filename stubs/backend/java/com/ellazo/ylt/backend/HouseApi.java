@@ -147,7 +147,9 @@ final class HouseApi {
             cooperation.add("applyUserName", me.get("userName"));
             cooperation.add("houseUserName", house.get("userName"));
             cooperation.add("houseArchiveId", house.get("archiveId"));
-            cooperation.add("answerArchiveId", (house.get("archiveId").equals(me.get("archiveId")) ? customer : house).get("archiveId"));
+            JsonObject answerer = user(backend, (house.get("archiveId").equals(me.get("archiveId")) ? customer : house).get("archiveId").getAsInt());
+            cooperation.add("answerArchiveId", answerer.get("archiveId"));
+            cooperation.add("answerUserName", answerer.get("userName"));
             cooperation.add("houseTitle", house.get("houseTitle"));
             cooperation.addProperty("cooperateRate", 0);
             cooperation.addProperty("complaintId", 0);
@@ -555,7 +557,8 @@ final class HouseApi {
         int caseType = body.get("caseType").getAsInt();
         String keyword = request.string("keyword");
         List<JsonObject> rows = backend.table("houses").stream()
-                .filter(row -> row.get("caseType").getAsInt() == caseType && row.get("compId").equals(me.get("compId")))
+                .filter(row -> row.get("caseType").getAsInt() == caseType && (row.get("compId").equals(me.get("compId"))
+                        || body.has("shareFlag") && "true".equals(string(row, "shareFlag"))))
                 .filter(row -> keyword == null || row.get("buildingName").getAsString().contains(keyword))
                 .filter(row -> !body.has("createTimeDays") || withinDays(row.get("createTime").getAsString(), body.get("createTimeDays").getAsInt()))
                 .filter(row -> body.entrySet().stream().allMatch(filter -> LIST_KEYS.contains(filter.getKey()) || matches(row, filter.getKey(), filter.getValue())))

@@ -10,6 +10,7 @@ public class ArchiveModel {
     private String userName;
     private String userMobile;
     private String userPhoto;
+    private int compId;
     private String compName;
     private String deptName;
     private int sex;
@@ -49,6 +50,10 @@ public class ArchiveModel {
 
     public String getUserPhoto() {
         return userPhoto;
+    }
+
+    public int getCompId() {
+        return compId;
     }
 
     public String getCompName() {

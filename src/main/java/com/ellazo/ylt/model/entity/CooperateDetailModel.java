@@ -17,6 +17,7 @@ public class CooperateDetailModel {
     private String houseTitle;
     private int applyArchiveId;
     private int answerArchiveId;
+    private String answerUserName;
     private int cooperateRate;
     private int complaintId;
 
@@ -76,6 +77,10 @@ public class CooperateDetailModel {
      */
     public int getAnswerArchiveId() {
         return answerArchiveId;
+    }
+
+    public String getAnswerUserName() {
+        return answerUserName;
     }
 
     /**

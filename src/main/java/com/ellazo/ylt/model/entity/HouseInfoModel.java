@@ -55,6 +55,7 @@ public class HouseInfoModel {
     private boolean publishFlag;
     private boolean keyFlag;
     private String sourceName;
+    private int compId;
     private String compName;
     private String ownerPhone;
     private boolean optional;
@@ -256,6 +257,10 @@ public class HouseInfoModel {
 
     public String getSourceName() {
         return sourceName;
+    }
+
+    public int getCompId() {
+        return compId;
     }
 
     public String getCompName() {

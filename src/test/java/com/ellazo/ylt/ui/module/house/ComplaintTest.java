@@ -48,6 +48,7 @@ public class ComplaintTest {
         cooperation.addProperty("houseCaseType", 1);
         cooperation.addProperty("applyArchiveId", 1001);
         cooperation.addProperty("answerArchiveId", 2001);
+        cooperation.addProperty("answerUserName", "李强");
         cooperation.addProperty("cooperateRate", 30);
         cooperation.addProperty("complaintId", 0);
         cooperation.addProperty("stepStatus", 1);

@@ -3,11 +3,14 @@ package com.ellazo.ylt.ui.module.house;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.ui.module.Screens;
+import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseCooperationDetailActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseCooperationListActivity;
@@ -41,8 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * House cooperations: the list from the home with the applications waiting for an answer,
- * answering one with the partner's share, and another company's house seen for a cooperation,
- * its agent contacted and a cooperation applied for.
+ * answering one with the partner's share, and another company's shared house found in the house
+ * list, seen for a cooperation, its agent contacted and a cooperation applied for; the agent's own
+ * house seen for a cooperation another agent applied for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationTest {
@@ -101,9 +105,17 @@ public class CooperationTest {
     }
 
     @Test
-    public void otherCompanysHouseAgentIsCalledAndACooperationApplied() {
+    public void otherCompanysSharedHouseIsListedItsAgentCalledAndACooperationApplied() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = Screens.openTab(home, HouseViews.SALE_TAB).getView();
+        AppRule.click(tab.findViewById(R.id.linear_select_more));
+        Dialog more = ShadowDialog.getLatestDialog();
+        AppRule.click(more.findViewById(R.id.switch_cooperation));
+        AppRule.click(more.findViewById(R.id.tv_confirm));
+        assertEquals(listOf("翠湖苑 南向三房", "阳光花园 大四房"), column(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title));
+        AppRule.click(row(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title, "翠湖苑 南向三房"));
         ActivityController<HouseCooperationDetailActivity> controller = Robolectric.buildActivity(HouseCooperationDetailActivity.class,
-                HouseCooperationDetailActivity.navigateToHouseDetail(RuntimeEnvironment.getApplication(), 1, 601)).setup();
+                shadowOf(home).getNextStartedActivity()).setup();
         HouseCooperationDetailActivity house = controller.get();
         String shown = AppRule.screenText(house);
         assertTrue(shown, shown.contains("翠湖苑 南向三房\n翠湖苑 锦江区\n3室2厅 120m² 低/26层\n360万"));
@@ -135,5 +147,19 @@ public class CooperationTest {
         controller.pause().stop().restart().resume();
         assertTrue(house.findViewById(R.id.ll_processing_state).isShown());
         assertEquals("合作申请已提交，等待李强确认", ((TextView) house.findViewById(R.id.tv_processing_share_sale)).getText().toString());
+
+        HouseCooperationListActivity list = openFromHome("房源合作", HouseCooperationListActivity.class);
+        AppRule.click(list.findViewById(R.id.linear_select_source_sort));
+        assertEquals(listOf("翠湖苑 南向三房"), titles(list));
+    }
+
+    @Test
+    public void ownHouseNamesTheApplicantOfItsCooperation() {
+        HouseMatchActivity match = Robolectric.buildActivity(HouseMatchActivity.class, HouseMatchActivity.navigateHouseMatchActivity(
+                RuntimeEnvironment.getApplication(), "3", "1", "3003", "3")).setup().get();
+        AppRule.click(match.findViewById(R.id.layout_house_info));
+        HouseCooperationDetailActivity house = next(match, HouseCooperationDetailActivity.class);
+        assertTrue(house.findViewById(R.id.ll_processing_state).isShown());
+        assertEquals("李强申请合作，等待您确认", ((TextView) house.findViewById(R.id.tv_processing_share_sale)).getText().toString());
     }
 }

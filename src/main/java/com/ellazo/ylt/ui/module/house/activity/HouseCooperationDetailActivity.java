@@ -37,8 +37,9 @@ import javax.inject.Inject;
 
 /**
  * A house as an agent of another company sees it for a cooperation: what it is, its price and its
- * agent, without its exact floor; and where the agent's cooperation on it stands: none yet (find
- * a customer for it, apply, contact its agent), applied, agreed (sign, complain) or ended.
+ * agent, without its exact floor; and where the agent's cooperation on it (applied for or answered)
+ * stands: none yet (find a customer for it, apply, contact its agent), applied, agreed (sign,
+ * complain) or ended, with the other agent of it named.
  */
 public class HouseCooperationDetailActivity extends FrameActivity {
     private static final String INTENT_PARAMS_CASE_TYPE = "intent_params_case_type";
@@ -151,7 +152,6 @@ public class HouseCooperationDetailActivity extends FrameActivity {
                     }
                 });
         Map<String, Object> params = new HashMap<>();
-        params.put("source", "apply");
         params.put("houseId", houseId);
         params.put("houseCaseType", caseType);
         mHouseRepository.getCooperationList(params)
@@ -192,6 +192,8 @@ public class HouseCooperationDetailActivity extends FrameActivity {
             return;
         }
         boolean ended = mCooperation == null ? !mHouse.isShareFlag() : mCooperation.isEnded();
+        boolean applied = mCooperation == null || mCooperation.getApplyArchiveId() == mPrefManager.getLoginArchive().getArchiveId();
+        String other = mCooperation == null ? mHouse.getUserName() : applied ? mCooperation.getAnswerUserName() : mCooperation.getApplyUserName();
         mViewBottomCooperation.setVisibility(mCooperation == null && !ended ? View.VISIBLE : View.GONE);
         mViewBottomShareSale.setVisibility(mCooperation != null || ended ? View.VISIBLE : View.GONE);
         mRlProcessingState.setVisibility(mCooperation != null && mCooperation.isPending() ? View.VISIBLE : View.GONE);
@@ -199,11 +201,12 @@ public class HouseCooperationDetailActivity extends FrameActivity {
         mRlHasContractState.setVisibility(View.GONE);
         mRlHasIntoSystemState.setVisibility(View.GONE);
         mRlUndercarriageState.setVisibility(ended ? View.VISIBLE : View.GONE);
-        mTvProcessingShareSale.setText("合作申请已提交，等待" + mHouse.getUserName() + "确认");
-        mTvNameShareSaleOwner.setText(mHouse.getUserName() + "已同意合作"
-                + (mCooperation != null && mCooperation.getCooperateRate() > 0 ? "，您可获得" + mCooperation.getCooperateRate() + "%的佣金" : ""));
-        mTvUndercarriageShareSale.setText(mCooperation == null ? "该房源已不再合作" : "对方已拒绝合作");
-        mTvUndercarriageNameShareSaleOwner.setText(mHouse.getUserName());
+        mTvProcessingShareSale.setText(applied ? "合作申请已提交，等待" + other + "确认" : other + "申请合作，等待您确认");
+        mTvNameShareSaleOwner.setText((applied ? other + "已同意合作" : "已同意" + other + "的合作申请")
+                + (mCooperation != null && mCooperation.getCooperateRate() > 0
+                ? (applied ? "，您" : "，对方") + "可获得" + mCooperation.getCooperateRate() + "%的佣金" : ""));
+        mTvUndercarriageShareSale.setText(mCooperation == null ? "该房源已不再合作" : applied ? "对方已拒绝合作" : "已拒绝合作");
+        mTvUndercarriageNameShareSaleOwner.setText(other);
         mTvComplaintShareSale.setText(mCooperation != null && mCooperation.getComplaintId() != 0 ? "查看投诉" : "投诉");
     }
 

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.data.manager.PrefManager;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.HouseDetailModel;
@@ -85,6 +86,15 @@ public class HouseDetailActivity extends FrameActivity implements HouseDetailCon
         intent.putExtra(INTENT_PARAMS_CASE_TYPE, caseType);
         intent.putExtra(INTENT_PARAMS_HOUSE_ID, houseId);
         return intent;
+    }
+
+    /**
+     * A house as the agent opens it: the detail for a house of the agent's company, else the house
+     * as another company's agent sees it for a cooperation.
+     */
+    public static Intent navigateToHouse(Context context, PrefManager prefManager, int compId, int caseType, int houseId) {
+        return compId == prefManager.getLoginArchive().getCompId() ? navigateToHouseDetail(context, caseType, houseId)
+                : HouseCooperationDetailActivity.navigateToHouseDetail(context, caseType, houseId);
     }
 
     @Override

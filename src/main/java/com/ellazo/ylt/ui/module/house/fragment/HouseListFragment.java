@@ -18,7 +18,8 @@ import com.ellazo.ylt.utils.ShareUtils;
 import javax.inject.Inject;
 
 /**
- * The houses of one case type (a main screen of the home); a tapped house opens its detail.
+ * The houses of one case type (a main screen of the home); a tapped house opens its detail, or
+ * another company's shared house its cooperation view.
  */
 public class HouseListFragment extends HouseListBaseFragment {
     @BindView(R.id.ibtn_mine)
@@ -67,6 +68,6 @@ public class HouseListFragment extends HouseListBaseFragment {
 
     @Override
     void onClickHouse(HouseInfoModel house) {
-        startActivity(HouseDetailActivity.navigateToHouseDetail(getActivity(), house.getCaseType(), house.getHouseId()));
+        startActivity(HouseDetailActivity.navigateToHouse(getActivity(), mPrefManager, house.getCompId(), house.getCaseType(), house.getHouseId()));
     }
 }
