@@ -226,6 +226,7 @@ final class EntrustApi {
         JsonObject recommend = new JsonObject();
         recommend.add("houseId", house.get("houseId"));
         recommend.add("caseType", house.get("caseType"));
+        recommend.add("compId", house.get("compId"));
         recommend.addProperty("thumbUrl", "");
         recommend.add("regionName", house.get("regionName"));
         recommend.add("sectionName", house.get("sectionName"));

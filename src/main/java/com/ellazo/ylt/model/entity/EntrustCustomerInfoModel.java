@@ -9,6 +9,7 @@ public class EntrustCustomerInfoModel {
     private int houseId;
     private int pushLogId;
     private int caseType;
+    private int compId;
     private String thumbUrl;
     private String regionName;
     private String sectionName;
@@ -41,6 +42,10 @@ public class EntrustCustomerInfoModel {
 
     public int getCaseType() {
         return caseType;
+    }
+
+    public int getCompId() {
+        return compId;
     }
 
     public String getThumbUrl() {

@@ -1,6 +1,7 @@
 package com.ellazo.ylt.ui.module.entrust;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.google.gson.JsonObject;
 
@@ -68,6 +70,15 @@ public class EntrustRecommendHouseTest {
         String shown = AppRule.text(row(2));
         assertTrue(shown, shown.contains("已设置收款，等待客户付款"));
         assertFalse(shown, shown.contains("设置收款\n"));
+    }
+
+    @Test
+    public void tappedHouseOpensItsDetail() {
+        openEntrust();
+        AppRule.click(row(0).findViewById(R.id.linear_house_info));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HouseDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(901, intent.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.data.manager.PrefManager;
 import com.ellazo.ylt.data.repository.EntrustRepository;
 import com.ellazo.ylt.frame.FrameFragment;
 import com.ellazo.ylt.model.entity.EntrustCustomerInfoModel;
@@ -16,6 +17,7 @@ import com.ellazo.ylt.model.entity.EntrustInfoModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
 import com.ellazo.ylt.ui.module.entrust.adapter.CustomerEntrustHouseListAdapter;
+import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import io.reactivex.Single;
 
 /**
  * 推荐房源: the houses the agent recommended to an entrustment, each with the actions its stage
- * allows.
+ * allows; a tapped house opens.
  */
 public class OrderRecHouseFragment extends FrameFragment {
     public static final String ARGS_ENTRUST_ID = "args_entrust_id";
@@ -36,6 +38,8 @@ public class OrderRecHouseFragment extends FrameFragment {
     CustomerEntrustHouseListAdapter mAdapter;
     @Inject
     EntrustRepository mEntrustRepository;
+    @Inject
+    PrefManager mPrefManager;
 
     private TextView mTvEmpty;
 
@@ -61,6 +65,8 @@ public class OrderRecHouseFragment extends FrameFragment {
         listView.setAdapter(mAdapter);
         mAdapter.setFragment(this);
         mAdapter.setShowRecommendHouseBtnListener(() -> showRecommendButton(mAdapter.getCount()));
+        mAdapter.getmOnClickSubject().subscribe(house -> startActivity(HouseDetailActivity.navigateToHouse(
+                getActivity(), mPrefManager, house.getCompId(), house.getCaseType(), house.getHouseId())));
         refresh();
     }
 
