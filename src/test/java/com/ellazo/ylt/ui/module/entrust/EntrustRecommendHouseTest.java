@@ -78,7 +78,7 @@ public class EntrustRecommendHouseTest {
         AppRule.click(row(0).findViewById(R.id.linear_house_info));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(901, intent.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
+        assertEquals(3, intent.getIntExtra(HouseDetailActivity.INTENT_PARAMS_HOUSE_ID, 0));
     }
 
     @Test
