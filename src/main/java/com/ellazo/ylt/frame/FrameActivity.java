@@ -74,6 +74,10 @@ public class FrameActivity extends RxAppCompatActivity implements HasSupportFrag
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
+        if (mToolbar != null) {
+            // The window's title goes onto the action bar now: a title the screen set on its toolbar stays.
+            setTitle(mToolbar.getTitle());
+        }
         super.onPostCreate(savedInstanceState);
         PresenterBinder.observe(this, getLifecycle());
     }
