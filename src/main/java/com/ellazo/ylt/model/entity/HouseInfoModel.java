@@ -276,6 +276,10 @@ public class HouseInfoModel {
         return optional;
     }
 
+    public void setOptional(boolean optional) {
+        this.optional = optional;
+    }
+
     /**
      * A united-sell house whose owner's phone the agent may see.
      */

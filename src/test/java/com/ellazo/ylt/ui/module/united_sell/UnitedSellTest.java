@@ -80,6 +80,8 @@ public class UnitedSellTest {
         assertEquals("移出自选", text(row(1), R.id.tv_optional));
         assertEquals(1, cards());
         AppRule.click(row(1).findViewById(R.id.tv_optional));
+        assertEquals("加入自选", text(row(1), R.id.tv_optional));
+        assertEquals(3, titles().size());
         AppRule.click(row(0).findViewById(R.id.tv_optional));
         assertEquals(0, cards());
         AppRule.click(row(0).findViewById(R.id.tv_contract_owner));
@@ -92,6 +94,13 @@ public class UnitedSellTest {
         assertEquals("暂无数据", AppRule.text(list.findViewById(R.id.layout_status)).trim());
         AppRule.click(list.findViewById(R.id.ibtn_mine));
         assertEquals(3, titles().size());
+    }
+
+    @Test
+    public void housesToLetHaveTheirOwnTab() {
+        list = Screens.<UnitedSellFragment>openTab(home, "联卖出租").getView();
+        assertEquals(Arrays.asList("天府新城 一居室出租"), titles());
+        assertEquals("2600元/月", text(row(0), R.id.tv_house_price));
     }
 
     @Test

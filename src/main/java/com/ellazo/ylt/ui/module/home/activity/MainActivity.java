@@ -136,6 +136,7 @@ public class MainActivity extends FrameActivity {
 
         // united_sell
         addTab("联卖", UnitedSellFragment.newInstance(1));
+        addTab("联卖出租", UnitedSellFragment.newInstance(2));
 
         // im
         addTab("常用联系人", FrequentContactsFragment.newInstance());

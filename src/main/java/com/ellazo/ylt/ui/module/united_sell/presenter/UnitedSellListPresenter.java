@@ -213,8 +213,13 @@ public class UnitedSellListPresenter extends BasePresenter<UnitedSellHouseListCo
                 .subscribe(new DefaultDisposableSingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (!mFilters.containsKey("houseStatus")) {
+                            houseInfo.setOptional(false);
+                            getView().notifyAdapter(houseInfo);
+                            return;
+                        }
                         getView().deleteItem(houseInfo);
-                        if (mFilters.containsKey("houseStatus") && --mShown == 0) {
+                        if (--mShown == 0) {
                             getView().showEmptyView();
                         }
                     }
