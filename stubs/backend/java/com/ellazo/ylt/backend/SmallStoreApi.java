@@ -118,7 +118,9 @@ final class SmallStoreApi {
         row.add("buildId", house.get("buildingId"));
         for (String field : new String[]{"buildingName", "houseTitle", "houseUsage", "houseRoom", "houseAcreage", "regionName",
                 "houseOrientation", "houseFitment", "currentFloor", "totalFloors", "buildingBlock", "houseUnit", "houseNumber"}) {
-            row.add(field, house.get(field));
+            if (house.has(field)) {
+                row.add(field, house.get(field));
+            }
         }
         row.add("totalPrice", house.get(caseType == 2 ? "leaseTotalPrice" : "saleTotalPrice"));
         row.addProperty("storeTime", LocalDateTime.now().format(CustomerApi.TIME_FORMAT));

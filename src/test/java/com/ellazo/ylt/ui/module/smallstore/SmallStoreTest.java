@@ -102,13 +102,17 @@ public class SmallStoreTest {
     public void shiftMovesTheAgentsOwnHousesInOnce() {
         // Only these houses: the seed's own houses (the house module's) are left out.
         app.backend.table("houses").clear();
-        app.backend.table("houses").add(house(7, 1001, 1));
+        JsonObject bare = house(7, 1001, 1);
+        bare.remove("houseOrientation");
+        bare.remove("houseFitment");
+        app.backend.table("houses").add(bare);
         app.backend.table("houses").add(house(8, 1002, 1));
         app.backend.table("houses").add(house(9, 1001, 2));
         View sale = page(0);
         AppRule.click(sale.findViewById(R.id.button_shift_house));
         assertEquals("已转入1套房源", ShadowToast.getTextOfLatestToast());
         assertEquals("南湖花园 两房", titles(sale).get(0));
+        assertEquals("南湖花园 | 2室 | 80㎡", Screens.column(list(sale), R.id.tv_house_intro).get(0));
         AppRule.click(sale.findViewById(R.id.button_shift_house));
         assertEquals("没有可转入的房源", ShadowToast.getTextOfLatestToast());
         assertEquals(4, titles(sale).size());

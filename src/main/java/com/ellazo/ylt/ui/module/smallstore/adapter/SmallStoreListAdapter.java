@@ -60,11 +60,17 @@ public class SmallStoreListAdapter extends RecyclerView.Adapter<SmallStoreListAd
     }
 
     /**
-     * What the house is in one line, e.g. "阳光花园 | 3室 | 98.5㎡ | 南北 | 精装".
+     * What the house is in one line, e.g. "阳光花园 | 3室 | 98.5㎡ | 南北 | 精装"; an orientation or
+     * fitment the house lacks is left out.
      */
     public static String introOf(WeiDianInforModel house) {
-        return String.format("%s | %d室 | %s㎡ | %s | %s", house.getBuildingName(), house.getHouseRoom(),
-                number(house.getHouseAcreage()), house.getHouseOrientation(), house.getHouseFitment());
+        String intro = String.format("%s | %d室 | %s㎡", house.getBuildingName(), house.getHouseRoom(), number(house.getHouseAcreage()));
+        for (String part : new String[]{house.getHouseOrientation(), house.getHouseFitment()}) {
+            if (!TextUtils.isEmpty(part)) {
+                intro += " | " + part;
+            }
+        }
+        return intro;
     }
 
     public static String priceOf(WeiDianInforModel house) {
