@@ -142,7 +142,7 @@ public class AttendanceTest {
 
         AppRule.click(sport.findViewById(R.id.tv_date));
         pickDate(2021, 3, 1);
-        assertEquals("今日排名第2", text(sport, R.id.tv_rank_number));
+        assertEquals("当日排名第2", text(sport, R.id.tv_rank_number));
         assertEquals("5.2公里 8000步 1小时35分", text(sport, R.id.tv_total_distance) + " " + text(sport, R.id.tv_total_step)
                 + " " + text(sport, R.id.tv_total_time));
         TextureMapView map = sport.findViewById(R.id.map_view);

@@ -149,7 +149,7 @@ public class PersonSportFragment extends FrameFragment {
         boolean empty = sport.getPoints().isEmpty() && sport.getSteps() == 0;
         mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         mScrollview.setVisibility(empty ? View.GONE : View.VISIBLE);
-        mTvRankNumber.setText(sport.getRank() > 0 ? "今日排名第" + sport.getRank() : "暂无排名");
+        mTvRankNumber.setText(sport.getRank() > 0 ? (AttendanceDates.today().equals(mDate) ? "今日" : "当日") + "排名第" + sport.getRank() : "暂无排名");
         mTvTotalDistance.setText(String.format(Locale.CHINA, "%.1f公里", sport.getDistance()));
         mTvTotalStep.setText(sport.getSteps() + "步");
         mTvTotalTime.setText(sport.getDuration() / 60 + "小时" + sport.getDuration() % 60 + "分");
