@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class BuildingRuleApi {
     private static final String[] UNIT_FIELDS = {"buildUnitName", "roomCompositionRule", "roomSortRule", "floors", "underFloors",
@@ -129,7 +130,7 @@ final class BuildingRuleApi {
             return new JsonObject();
         });
         backend.route("buildingRule/getRuleHouseList", request -> {
-            request.user();
+            JsonObject me = request.user();
             List<String> ids = Arrays.asList(string(request.body, "caseIds", "").split(","));
             int pageRows = request.body.get("pageRows").getAsInt();
             int caseType = request.body.get("caseType").getAsInt();
@@ -138,7 +139,7 @@ final class BuildingRuleApi {
                     .filter(house -> house.get("caseType").getAsInt() == caseType && ids.contains(house.get("houseId").getAsString()))
                     .skip((long) request.body.get("pageOffset").getAsInt() * pageRows)
                     .limit(pageRows)
-                    .forEach(house -> houses.add(ruleHouse(house)));
+                    .forEach(house -> houses.add(ruleHouse(house, blockName(backend, me, house))));
             return houses;
         });
     }
@@ -263,12 +264,22 @@ final class BuildingRuleApi {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : orElse;
     }
 
-    private static JsonObject ruleHouse(JsonObject house) {
+    /** The house's block as its building's rules name it (3栋, D座): the company's, else the system's. */
+    private static String blockName(Backend backend, JsonObject me, JsonObject house) {
+        String block = string(house, "buildingBlock", "");
+        int buildId = house.get("buildingId").getAsInt();
+        return Stream.concat(roofsOf(backend, buildId, me.get("compId").getAsInt()).stream(), roofsOf(backend, buildId, 0).stream())
+                .map(roof -> roof.get("roofName").getAsString())
+                .filter(name -> key(name).equals(block))
+                .findFirst().orElse(block + "栋");
+    }
+
+    private static JsonObject ruleHouse(JsonObject house, String blockName) {
         JsonObject model = new JsonObject();
         model.add("caseType", house.get("caseType"));
         model.add("caseId", house.get("houseId"));
         model.add("buildName", house.get("buildingName"));
-        model.addProperty("houseAddress", string(house, "buildingBlock", "") + "栋" + string(house, "houseUnit", "") + "单元"
+        model.addProperty("houseAddress", blockName + string(house, "houseUnit", "") + "单元"
                 + string(house, "houseNumber", ""));
         model.add("houseRoom", house.get("houseRoom"));
         model.add("houseHall", house.get("houseHall"));
