@@ -53,6 +53,7 @@ public class HouseDetailTest {
 
     @Test
     public void houseOpenedFromTheListShowsIntroInformationAndKey() {
+        house(app, 1).addProperty("commonOwnerName", "陈太太");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = Screens.openTab(home, HouseViews.SALE_TAB).getView();
         AppRule.click(Screens.row(tab.findViewById(R.id.recycler_house_intro), R.id.tv_title, "阳光花园 南北通透三房"));
@@ -64,6 +65,8 @@ public class HouseDetailTest {
         assertTrue(shown, shown.contains("阳光花园 南北通透三房\n满五唯一\n近地铁\n230万\n23351元/m²\n3室2厅1卫\n98.5m²"));
         assertTrue(shown, shown.contains("房源编号\nCS1\n系统编号\n1\n售价\n230万\n状态\n有效\n楼盘\n阳光花园\n区域\n高新区 天府软件园"));
         assertTrue(shown, shown.contains("楼层\n5/18层"));
+        assertEquals("陈先生", ((TextView) detail.findViewById(R.id.tv_owner_name)).getText().toString());
+        assertEquals("陈太太", ((TextView) detail.findViewById(R.id.tv_joint_name)).getText().toString());
         assertTrue(shown, shown.contains("钥匙编号：K001\n在店\n提交人\n王磊\n一店"));
         assertTrue(detail.findViewById(R.id.layout_house_operation).isShown());
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameFragment;
 import com.ellazo.ylt.frame.Presenter;
+import com.ellazo.ylt.model.entity.HouseCoreInfoModel;
 import com.ellazo.ylt.model.entity.HouseDetailModel;
 import com.ellazo.ylt.model.entity.HouseInfoModel;
 import com.ellazo.ylt.ui.module.common.presenter.IpCallContract;
@@ -151,9 +152,10 @@ public class HouseDetailInformationFragment extends FrameFragment implements Hou
     }
 
     /**
-     * What only the keeping agent sees: the codes, status, price, papers and dates.
+     * What only the keeping agent sees: the codes, status, price, papers, dates and the owners' names.
      */
     void showOwnerInformation(HouseInfoModel house) {
+        houseDetailInformationPresenter.loadCoreInfo(mHouseDetail);
         boolean sale = mHouseDetail.getCaseType() == 1;
         mTvLableHouseCode.setText("房源编号");
         mTvHouseCode.setText(house.getHouseNo());
@@ -222,6 +224,13 @@ public class HouseDetailInformationFragment extends FrameFragment implements Hou
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", ((TextView) view).getText()));
         toast("已复制");
+    }
+
+    @Override
+    public void showOwnerNames(HouseCoreInfoModel coreInfo) {
+        mTvOwnerName.setText(coreInfo.getOwnerName());
+        mTvJointName.setText(coreInfo.getCommonOwnerName());
+        mLayoutJointInfo.setVisibility(TextUtils.isEmpty(coreInfo.getCommonOwnerName()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.house.presenter;
 
 import com.ellazo.ylt.data.repository.HouseRepository;
 import com.ellazo.ylt.frame.BasePresenter;
+import com.ellazo.ylt.model.entity.HouseCoreInfoModel;
 import com.ellazo.ylt.model.entity.HouseDetailModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
 
@@ -27,6 +28,21 @@ public class HouseDetailInformationPresenter extends BasePresenter<HouseDetailIn
                     @Override
                     public void onSuccess(HouseDetailModel detail) {
                         getView().notifyHouseDetail(detail);
+                    }
+                });
+    }
+
+    /**
+     * The owners' names of the core information, for the keeping agent.
+     */
+    @Override
+    public void loadCoreInfo(HouseDetailModel houseDetail) {
+        mHouseRepository.getHouseCoreInfo(houseDetail.getCaseType(), houseDetail.getHouseInfoModel().getHouseId())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver<HouseCoreInfoModel>() {
+                    @Override
+                    public void onSuccess(HouseCoreInfoModel coreInfo) {
+                        getView().showOwnerNames(coreInfo);
                     }
                 });
     }
