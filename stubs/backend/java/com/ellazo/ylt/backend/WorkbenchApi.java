@@ -203,6 +203,10 @@ final class WorkbenchApi {
                 compact.addProperty(field, value);
             }
         }
+        if (dealType == 1 && !compact.has("totalPrice")) {
+            // A sale's total is its deal price; the sale form asks only for that.
+            compact.add("totalPrice", compact.get("price"));
+        }
         compact.add("compactManager", user.get("userName"));
         compact.add("compactPeople", user.get("userName"));
         compact.add("compactPeopleId", user.get("archiveId"));

@@ -75,6 +75,7 @@ public class CompactAddTest {
         assertEquals(1, compact.get("dealType").getAsInt());
         assertEquals("翠湖天地", compact.get("buildName").getAsString());
         assertEquals("贷款", compact.get("payType").getAsString());
+        assertEquals("500万", compact.get("totalPrice").getAsString());
         assertEquals("住宅", compact.get("houseUseage").getAsString());
         assertEquals("王磊", compact.get("compactPeople").getAsString());
         assertEquals(new org.joda.time.DateTime().toString("yyyy-MM-dd"), compact.get("signTime").getAsString());
