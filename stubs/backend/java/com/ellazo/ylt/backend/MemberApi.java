@@ -80,8 +80,9 @@ final class MemberApi {
     }
 
     /**
-     * The agent as the app sees them: the user without the password, with the company's name, the
-     * names of their service sections and the company's parameters.
+     * The agent as the app sees them: the user without the password, with the company's name (unless
+     * the agent changed it on their profile), the names of their service sections and the company's
+     * parameters.
      */
     static JsonObject archiveOf(Backend backend, JsonObject user) {
         JsonObject archive = Backend.without(user, "password");
@@ -98,7 +99,9 @@ final class MemberApi {
                 .filter(comp -> comp.get("compId").equals(user.get("compId")))
                 .findFirst()
                 .ifPresent(comp -> {
-                    archive.addProperty("compName", comp.get("compName").getAsString());
+                    if (!user.has("compName")) {
+                        archive.add("compName", comp.get("compName"));
+                    }
                     archive.add("houseNo", comp.get("houseNo"));
                 });
         return archive;

@@ -150,7 +150,7 @@ final class WorkloadApi {
                     }
                     backend.table("compacts").stream().filter(deal -> deal.get("dealId").equals(performance.get("dealId")))
                             .findFirst().ifPresent(deal -> companyUsers(backend, me).stream()
-                            .filter(user -> user.get("userName").equals(performance.get("name"))).findFirst()
+                            .filter(user -> user.get("archiveId").equals(performance.get("archiveId"))).findFirst()
                             .ifPresent(user -> events.add(event(user.get("archiveId"), deal.get("signTime"),
                                     (int) Double.parseDouble(performance.get("amount").getAsString())))));
                 }

@@ -16,6 +16,7 @@ import com.ellazo.ylt.ui.module.house.activity.ChooseRegionSectionActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.member.activity.CoinRechargeActivity;
 import com.ellazo.ylt.ui.module.member.activity.ModifyNicknameActivity;
+import com.ellazo.ylt.ui.module.member.activity.PersonalCenterActivity;
 import com.ellazo.ylt.ui.module.member.activity.PersonalInformationInterfaceActivity;
 import com.ellazo.ylt.ui.module.member.activity.SettingActivity;
 import com.google.gson.JsonObject;
@@ -72,6 +73,7 @@ public class ProfileTest {
         ((EditText) modify.findViewById(R.id.edit_text)).setText("王磊磊");
         AppRule.click(modify.findViewById(R.id.btn_save));
         assertEquals("王磊磊", agent.get("userName").getAsString());
+        assertEquals("38400", performanceOnMemberTab());
 
         AppRule.click(profile.findViewById(R.id.btn_region));
         ChooseRegionSectionActivity choose = Robolectric.buildActivity(ChooseRegionSectionActivity.class,
@@ -82,6 +84,29 @@ public class ProfileTest {
         AppRule.click(choose.findViewById(R.id.tv_confirm));
         assertEquals("[11,12]", agent.get("sectionIds").toString());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void companyNameChangeShowsOnProfileAndCenterAndKeepsPerformance() {
+        PersonalInformationInterfaceActivity profile = openProfile();
+        AppRule.click(profile.findViewById(R.id.button_modify_firm_name));
+        ModifyNicknameActivity modify = Robolectric.buildActivity(ModifyNicknameActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ((EditText) modify.findViewById(R.id.edit_text)).setText("新城地产");
+        AppRule.click(modify.findViewById(R.id.btn_save));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("新城地产", ((TextView) openProfile().findViewById(R.id.tv_firm_name)).getText().toString());
+        PersonalCenterActivity center = Robolectric.setupActivity(PersonalCenterActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新城地产", ((TextView) center.findViewById(R.id.tv_firm_name)).getText().toString());
+        assertEquals("38400", performanceOnMemberTab());
+    }
+
+    private String performanceOnMemberTab() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) home.findViewById(R.id.tv_performance_value)).getText().toString();
     }
 
     @Test
