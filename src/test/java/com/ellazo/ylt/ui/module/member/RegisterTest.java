@@ -38,7 +38,7 @@ public class RegisterTest {
     public void newAgentRegistersFromLoginAndCanLogIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         AppRule.click(login.findViewById(R.id.regist));
-        Intent registerIntent = shadowOf(login).getNextStartedActivity();
+        Intent registerIntent = shadowOf(login).getNextStartedActivityForResult().intent;
         RegisteredActivity register = Robolectric.buildActivity(RegisteredActivity.class, registerIntent).setup().get();
         ((EditText) register.findViewById(R.id.edit_phone_number)).setText(MOBILE);
         ((EditText) register.findViewById(R.id.edit_set_password)).setText("abcdef");
@@ -47,7 +47,7 @@ public class RegisterTest {
         ((EditText) register.findViewById(R.id.edit_check_code)).setText(code);
         AppRule.click(register.findViewById(R.id.btn_next));
 
-        Intent nextIntent = shadowOf(register).getNextStartedActivity();
+        Intent nextIntent = shadowOf(register).getNextStartedActivityForResult().intent;
         RegisteredNextActivity next = Robolectric.buildActivity(RegisteredNextActivity.class, nextIntent).setup().get();
         ((EditText) next.findViewById(R.id.edit_user_name)).setText("李娜");
         ((EditText) next.findViewById(R.id.edit_company_name)).setText("新城地产");
@@ -69,6 +69,11 @@ public class RegisterTest {
         assertEquals("李娜", user.get("userName").getAsString());
         assertEquals(12, user.getAsJsonArray("sectionIds").get(0).getAsInt());
         assertTrue(app.backend.table("registerCodes").isEmpty());
+
+        shadowOf(register).receiveResult(nextIntent, shadowOf(next).getResultCode(), shadowOf(next).getResultIntent());
+        assertTrue(register.isFinishing());
+        shadowOf(login).receiveResult(registerIntent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        assertEquals(MOBILE, ((EditText) login.findViewById(R.id.et_user)).getText().toString());
     }
 
     @Test

@@ -33,6 +33,8 @@ import javax.inject.Inject;
  * for the verification code.
  */
 public class LoginActivity extends FrameActivity implements LoginContract.View {
+    private static final int REQUEST_CODE_REGISTER = 1;
+
     @Inject
     @Presenter
     LoginPresenter loginPresenter;
@@ -121,7 +123,18 @@ public class LoginActivity extends FrameActivity implements LoginContract.View {
     }
 
     void regist() {
-        startActivity(new Intent(this, RegisteredActivity.class));
+        startActivityForResult(new Intent(this, RegisteredActivity.class), REQUEST_CODE_REGISTER);
+    }
+
+    /**
+     * A finished registration hands back its phone number, ready to log in with.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_REGISTER && resultCode == RESULT_OK && data != null) {
+            mEtUser.setText(data.getStringExtra(RegisteredNextActivity.INTENT_PARAMS_PHONE_NUMBER));
+        }
     }
 
     @Override
