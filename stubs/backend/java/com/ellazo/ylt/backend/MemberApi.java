@@ -475,6 +475,7 @@ final class MemberApi {
         }
     }
 
+    /** The agent's money; with the company's, for an agent who may see the company's account. */
     private static JsonObject accountOf(Backend backend, JsonObject user) {
         JsonObject account = new JsonObject();
         account.add("balance", user.get("balance"));
@@ -485,6 +486,15 @@ final class MemberApi {
                 .mapToDouble(deposit -> deposit.get("amount").getAsDouble()).sum());
         account.add("distributionMoney", company(backend, user).get("distributionPrice"));
         account.add("fundAccount", user.get("fundAccount"));
+        if (backend.table("userPermissions").stream().anyMatch(row -> row.get("archiveId").equals(user.get("archiveId"))
+                && "COMPANY_ACCOUNT".equals(row.get("permission").getAsString()))) {
+            JsonObject company = company(backend, user);
+            JsonObject companyAccount = new JsonObject();
+            for (String field : new String[]{"balance", "promoteCashBackBalance", "coin"}) {
+                companyAccount.add(field, company.get(field));
+            }
+            account.add("companyAccount", companyAccount);
+        }
         return account;
     }
 

@@ -26,6 +26,7 @@ public class ArchiveModel {
     private String vipEndTime;
     private boolean newHouseProject;
     private boolean houseNo;
+    private boolean distributionOpened;
 
     public int getArchiveId() {
         return archiveId;
@@ -119,5 +120,12 @@ public class ArchiveModel {
      */
     public boolean isHouseNo() {
         return houseNo;
+    }
+
+    /**
+     * The agent paid for the distribution (the cooperation award).
+     */
+    public boolean isDistributionOpened() {
+        return distributionOpened;
     }
 }

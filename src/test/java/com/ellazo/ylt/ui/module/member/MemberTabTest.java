@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class MemberTabTest {
         assertTrue(screen, screen.contains("王磊"));
         assertEquals("200", ((TextView) home.findViewById(R.id.tv_member_cash_money)).getText().toString());
         assertEquals("成都 天府软件园", ((TextView) home.findViewById(R.id.tv_member_service_location)).getText().toString());
+        assertEquals("本月剩余5次", ((TextView) home.findViewById(R.id.tv_didi_car)).getText().toString());
 
         AppRule.click(home.findViewById(R.id.rl_show_personal_center));
         Intent center = shadowOf(home).getNextStartedActivity();
@@ -57,6 +59,31 @@ public class MemberTabTest {
         PersonalCenterActivity centerScreen = Robolectric.buildActivity(PersonalCenterActivity.class, center).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未认证", ((TextView) centerScreen.findViewById(R.id.tv_autonym_approve_mark)).getText().toString());
+    }
+
+    @Test
+    public void agentWhoMaySeeCompanyAccountSwitchesToCompanysMoney() {
+        AppRule.click(home.findViewById(R.id.tv_company_money));
+        String screen = AppRule.screenText(home);
+        assertTrue(screen, screen.contains("公司现金余额\n8000\n公司好房豆\n300\n公司推广返现\n600"));
+        assertFalse(screen, screen.contains("现金余额(充值)"));
+        AppRule.click(home.findViewById(R.id.tv_presion_money));
+        screen = AppRule.screenText(home);
+        assertTrue(screen, screen.contains("现金余额(充值)\n200"));
+        assertFalse(screen, screen.contains("公司现金余额"));
+
+        app.backend.table("userPermissions").removeIf(row -> "COMPANY_ACCOUNT".equals(row.get("permission").getAsString()));
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppRule.screenText(home).contains("公司账户"));
+    }
+
+    @Test
+    public void recommendFriendSharesLinkOnServerSetting() {
+        AppRule.click(home.findViewById(R.id.tv_two_recommend_friend));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.endsWith("http://127.0.0.1:" + app.backend.port() + "/member/register.html"));
     }
 
     @Test

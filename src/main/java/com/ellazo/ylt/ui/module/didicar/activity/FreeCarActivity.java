@@ -160,7 +160,7 @@ public class FreeCarActivity extends FrameActivity {
                     @Override
                     public void onSuccess(FreeCarInfoModel info) {
                         mInfo = info;
-                        textPriceCar.setText("本月剩余免费次数：" + Math.max(0, info.getFreeTimes() - info.getUsedTimes()));
+                        textPriceCar.setText("本月剩余免费次数：" + info.getLeftTimes());
                     }
                 });
     }

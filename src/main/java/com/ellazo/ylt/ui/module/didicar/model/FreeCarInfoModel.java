@@ -19,6 +19,13 @@ public class FreeCarInfoModel {
         return usedTimes;
     }
 
+    /**
+     * The free rides left this month.
+     */
+    public int getLeftTimes() {
+        return Math.max(0, freeTimes - usedTimes);
+    }
+
     public List<CarPlaceModel> getPlaces() {
         return places;
     }

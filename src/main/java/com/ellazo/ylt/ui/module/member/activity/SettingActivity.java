@@ -39,6 +39,8 @@ public class SettingActivity extends FrameActivity {
     private static final String PREF_KNOW_NEW_FEATURE = "know_new_feature";
     private static final String OFFICIAL_ACCOUNT = "YLT经纪人";
     private static final int VERSION_CODE = 1;
+    /** The app's version as the settings and the member tab show it. */
+    public static final String VERSION_NAME = "V1.0";
 
     @BindView(R.id.switch_receive_notify)
     CheckBox mSwitchReceiveNotify;
@@ -82,7 +84,7 @@ public class SettingActivity extends FrameActivity {
         mSwitchCheckLogin.setChecked(setting(PREF_CHECK_LOGIN));
         mBtnKnowNewFeature.setVisibility(mSettings.getBoolean(PREF_KNOW_NEW_FEATURE, false) ? View.GONE : View.VISIBLE);
         mTvShowBindState.setText(mMemberRepository.getLoginArchive().blockingGet().getUserMobile());
-        mTvCheckUpdate.setText("V1.0");
+        mTvCheckUpdate.setText(VERSION_NAME);
         mImgRedPoint.setVisibility(View.GONE);
         mLinearRecover.setVisibility(View.GONE);
     }

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.data.manager.PrefManager;
 import com.ellazo.ylt.frame.FrameFragment;
 import com.ellazo.ylt.frame.Presenter;
 import com.ellazo.ylt.model.entity.AgentIndexModel;
@@ -31,6 +32,7 @@ import com.ellazo.ylt.model.entity.DepositInfoModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
 import com.ellazo.ylt.ui.module.common.activity.WebFullTransparentActivity;
+import com.ellazo.ylt.ui.module.didicar.model.FreeCarInfoModel;
 import com.ellazo.ylt.ui.module.member.activity.AutonymApproveActivity;
 import com.ellazo.ylt.ui.module.member.activity.CashRechargeActivity;
 import com.ellazo.ylt.ui.module.member.activity.DistributionPayActivity;
@@ -64,8 +66,9 @@ import org.joda.time.DateTime;
 
 /**
  * The member tab of the home: the agent with their membership marks, their index and their
- * department's, their money (cash, house coins, promotion cash-back, deposit), and the ways to add
- * to it, take it back or pay with it.
+ * department's, their money (cash, house coins, promotion cash-back, deposit) or, for an agent who
+ * may see it, the company's, their free rides left, and the ways to add to the money, take it back
+ * or pay with it.
  */
 public class MemberFragment extends FrameFragment implements MemberContract.View, DepositRefundContract.View {
     /** The coins bought on this tab: house coins. */
@@ -84,6 +87,8 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
     DepositRefundPresenter mDepositRefundPresenter;
     @Inject
     CompanyParameterUtils mCompanyParameterUtils;
+    @Inject
+    PrefManager mPrefManager;
 
     @BindView(R.id.recycler_exponent)
     RecyclerView mRecyclerExponent;
@@ -252,6 +257,12 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTvVersion.setText(SettingActivity.VERSION_NAME);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mMemberPresenter.loadMemberInfo();
@@ -275,6 +286,11 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
         mLayoutMarketingIsVip.setVisibility(archiveModel.isRealVip() ? View.VISIBLE : View.GONE);
         mTvShowVipEndtime.setText(archiveModel.isRealVip() ? "会员到期：" + archiveModel.getVipEndTime() : "");
         mLayoutPlusVip.setVisibility(archiveModel.isPlusVip() ? View.GONE : View.VISIBLE);
+        mTvEndTime.setText("有效期至 " + archiveModel.getVipEndTime());
+        mTvEndTime.setVisibility(archiveModel.isRealVip() ? View.VISIBLE : View.GONE);
+        mTvPlusTitle.setText(archiveModel.isPlusVip() ? "plus会员 已开通" : "plus会员");
+        mTvPlusDesc.setText(archiveModel.isPlusVip() ? "购豆享半价" : "开通plus会员享购豆半价");
+        mTvOneRecommendFriend.setText(archiveModel.isDistributionOpened() ? "分销已开通" : "开通分销");
     }
 
     @Override
@@ -285,13 +301,31 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
         mTvReturnMoney.setText(NumberUtil.formatData(account.getPromoteCashBackBalance()));
         mTvLayoutMarginAmount.setText(NumberUtil.formatData(account.getDepositAmount()));
         mDistributionMoney.setText(NumberUtil.formatData(account.getDistributionMoney()));
+        UserAccountModel company = account.getCompanyAccount();
+        mLinearCompanyMoney.setVisibility(company == null ? View.GONE : View.VISIBLE);
+        if (company != null) {
+            mTvCompanyCashMoney.setText(NumberUtil.formatData(company.getBalance()));
+            mTvCompanyHaofangyBuy.setText(String.valueOf(company.getCoin()));
+            mTvCompanyReturnMoney.setText(NumberUtil.formatData(company.getPromoteCashBackBalance()));
+        }
+    }
+
+    @Override
+    public void showFreeCarInfo(FreeCarInfoModel freeCarInfo) {
+        mTvDidiCar.setText("本月剩余" + freeCarInfo.getLeftTimes() + "次");
+        mTvDidiCar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showAgentIndex(AgentIndexModel agentIndex) {
+        // Up or down against the index shown last time.
+        int last = mAgentIndex == null ? agentIndex.getExponent() : mAgentIndex.getExponent();
+        mImageExponentUp.setVisibility(agentIndex.getExponent() > last ? View.VISIBLE : View.GONE);
+        mImagePexponentDown.setVisibility(agentIndex.getExponent() < last ? View.VISIBLE : View.GONE);
         mAgentIndex = agentIndex;
         mTvExponent.setText(String.valueOf(agentIndex.getExponent()));
         mTvPerformanceValue.setText(NumberUtil.formatData(agentIndex.getPerformanceValue()));
+        mPerformanceValue.setVisibility(View.VISIBLE);
         mTvAllCity.setText(agentIndex.getCityName() + "排名");
         mTvAllCityRank.setText("第" + agentIndex.getCityRank() + "名");
         if (mRecyclerExponent.getAdapter() == null) {
@@ -413,7 +447,7 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
     }
 
     void clickRecommendFriend() {
-        UMWeb web = new UMWeb(getString(R.string.server_host) + "member/register.html");
+        UMWeb web = new UMWeb(mPrefManager.getServerHost() + "member/register.html");
         web.setTitle("邀请你加入" + getString(R.string.app_name));
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
     }
@@ -443,11 +477,12 @@ public class MemberFragment extends FrameFragment implements MemberContract.View
     }
 
     /**
-     * The agent's own money; the company's is not offered to an agent.
+     * The company's money for its tab, the agent's own for theirs.
      */
     void changeMoneyType(View view) {
-        walletLayout.setVisibility(View.VISIBLE);
-        mLinearCompanyMoneyInfo.setVisibility(View.GONE);
+        boolean company = view == mTvCompanyMoney;
+        walletLayout.setVisibility(company ? View.GONE : View.VISIBLE);
+        mLinearCompanyMoneyInfo.setVisibility(company ? View.VISIBLE : View.GONE);
     }
 
     void clickTemporary() {

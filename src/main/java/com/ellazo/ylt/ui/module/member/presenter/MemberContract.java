@@ -6,6 +6,7 @@ import com.ellazo.ylt.model.entity.AgentIndexModel;
 import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
+import com.ellazo.ylt.ui.module.didicar.model.FreeCarInfoModel;
 import com.ellazo.ylt.ui.module.member.model.TrainingVouchersModel;
 
 import java.util.List;
@@ -23,6 +24,8 @@ public interface MemberContract {
         void showAccount(UserAccountModel account);
 
         void showAgentIndex(AgentIndexModel agentIndex);
+
+        void showFreeCarInfo(FreeCarInfoModel freeCarInfo);
 
         void showRechargeList(List<RechargeBeanModel> rechargeList);
 

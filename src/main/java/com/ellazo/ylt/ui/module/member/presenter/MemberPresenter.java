@@ -1,5 +1,6 @@
 package com.ellazo.ylt.ui.module.member.presenter;
 
+import com.ellazo.ylt.data.repository.FreeCarRepository;
 import com.ellazo.ylt.data.repository.MemberRepository;
 import com.ellazo.ylt.frame.BasePresenter;
 import com.ellazo.ylt.model.entity.AgentIndexModel;
@@ -7,6 +8,7 @@ import com.ellazo.ylt.model.entity.ArchiveModel;
 import com.ellazo.ylt.model.entity.RechargeBeanModel;
 import com.ellazo.ylt.model.entity.UserAccountModel;
 import com.ellazo.ylt.reactivex.DefaultDisposableSingleObserver;
+import com.ellazo.ylt.ui.module.didicar.model.FreeCarInfoModel;
 import com.ellazo.ylt.ui.module.member.model.TrainingVouchersModel;
 
 import java.util.List;
@@ -15,10 +17,12 @@ import javax.inject.Inject;
 
 public class MemberPresenter extends BasePresenter<MemberContract.View> implements MemberContract.Presenter {
     private final MemberRepository mMemberRepository;
+    private final FreeCarRepository mFreeCarRepository;
 
     @Inject
-    public MemberPresenter(MemberRepository memberRepository) {
+    public MemberPresenter(MemberRepository memberRepository, FreeCarRepository freeCarRepository) {
         mMemberRepository = memberRepository;
+        mFreeCarRepository = freeCarRepository;
     }
 
     @Override
@@ -45,6 +49,14 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
                     @Override
                     public void onSuccess(AgentIndexModel agentIndex) {
                         getView().showAgentIndex(agentIndex);
+                    }
+                });
+        mFreeCarRepository.getFreeCarInfo()
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new DefaultDisposableSingleObserver<FreeCarInfoModel>() {
+                    @Override
+                    public void onSuccess(FreeCarInfoModel freeCarInfo) {
+                        getView().showFreeCarInfo(freeCarInfo);
                     }
                 });
     }
