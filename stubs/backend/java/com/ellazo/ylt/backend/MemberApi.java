@@ -80,8 +80,9 @@ final class MemberApi {
     }
 
     /**
-     * The agent as the app sees them: the user without the password, with the company's name, the
-     * names of their service sections and the company's parameters.
+     * The agent as the app sees them: the user without the password, with the company's name (unless
+     * the agent changed it on their profile), the names of their service sections and the company's
+     * parameters.
      */
     static JsonObject archiveOf(Backend backend, JsonObject user) {
         JsonObject archive = Backend.without(user, "password");
@@ -98,7 +99,9 @@ final class MemberApi {
                 .filter(comp -> comp.get("compId").equals(user.get("compId")))
                 .findFirst()
                 .ifPresent(comp -> {
-                    archive.addProperty("compName", comp.get("compName").getAsString());
+                    if (!user.has("compName")) {
+                        archive.add("compName", comp.get("compName"));
+                    }
                     archive.add("houseNo", comp.get("houseNo"));
                 });
         return archive;
@@ -472,6 +475,7 @@ final class MemberApi {
         }
     }
 
+    /** The agent's money; with the company's, for an agent who may see the company's account. */
     private static JsonObject accountOf(Backend backend, JsonObject user) {
         JsonObject account = new JsonObject();
         account.add("balance", user.get("balance"));
@@ -482,6 +486,15 @@ final class MemberApi {
                 .mapToDouble(deposit -> deposit.get("amount").getAsDouble()).sum());
         account.add("distributionMoney", company(backend, user).get("distributionPrice"));
         account.add("fundAccount", user.get("fundAccount"));
+        if (backend.table("userPermissions").stream().anyMatch(row -> row.get("archiveId").equals(user.get("archiveId"))
+                && "COMPANY_ACCOUNT".equals(row.get("permission").getAsString()))) {
+            JsonObject company = company(backend, user);
+            JsonObject companyAccount = new JsonObject();
+            for (String field : new String[]{"balance", "promoteCashBackBalance", "coin"}) {
+                companyAccount.add(field, company.get(field));
+            }
+            account.add("companyAccount", companyAccount);
+        }
         return account;
     }
 
