@@ -109,6 +109,7 @@ public class Backend {
         BuildingRuleApi.register(this);
         AttendanceApi.register(this);
         AssessmentApi.register(this);
+        ImServer.register(this);
     }
 
     /** The rows of a table, created empty when first asked for. */

@@ -155,6 +155,7 @@ final class HouseApi {
             cooperation.addProperty("cooperateStatus", ImApi.STEP_TEXTS[0]);
             cooperation.addProperty("createTime", now());
             backend.table("cooperations").add(cooperation);
+            ImServer.sendCooperationStep(backend, cooperation, me.get("archiveId").getAsInt());
             return cooperation;
         });
         backend.route("house/getCooperationDetail", request -> backend.table("cooperations").stream()
@@ -264,6 +265,7 @@ final class HouseApi {
             cooperation.addProperty("stepStatus", accept ? 1 : 2);
             cooperation.addProperty("cooperateStatus", ImApi.STEP_TEXTS[accept ? 1 : 2]);
             cooperation.addProperty("cooperateRate", accept ? rate : 0);
+            ImServer.sendCooperationStep(backend, cooperation, request.user().get("archiveId").getAsInt());
             return cooperation;
         });
         backend.route("house/getPropertyKeys", request -> backend.table("propertyKeys").stream()

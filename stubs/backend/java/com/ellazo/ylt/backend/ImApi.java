@@ -170,6 +170,15 @@ final class ImApi {
                         contact.add("usersListModel", userModel(backend, user));
                         contacts.add(contact);
                     });
+            // The IM teams the agent is in.
+            ImServer.teams(backend, string(request.user(), "archiveId")).forEach(team -> {
+                JsonObject contact = new JsonObject();
+                contact.add("account", team.get("id"));
+                contact.add("name", team.get("name"));
+                contact.addProperty("photo", ImServer.icon(backend, team));
+                contact.addProperty("sessionType", "Team");
+                contacts.add(contact);
+            });
             return contacts;
         });
         backend.route("im/getChatUserInfo", request -> {
@@ -265,6 +274,7 @@ final class ImApi {
             }
             cooperation.addProperty("stepStatus", next);
             cooperation.addProperty("cooperateStatus", STEP_TEXTS[next]);
+            ImServer.sendCooperationStep(backend, cooperation, me);
             JsonObject answer = stepModel(backend, cooperation);
             if (next == 3) {
                 // A concluded deal brings the agent who confirmed it the company's deal red bag.
@@ -425,7 +435,7 @@ final class ImApi {
     }
 
     static final String[] STEP_TEXTS = {"待对方确认", "已同意，待认筹", "对方不同意", "合作成功", "已终止", "待确认成交", "已拒绝", "成交待审核"};
-    private static final String[] STEP_TIPS = {"等待房源方确认合作", "带看时请房源方扫客源方的合作码确认", "", "", "",
+    static final String[] STEP_TIPS = {"等待房源方确认合作", "带看时请房源方扫客源方的合作码确认", "", "", "",
             "成交后请确认成交", "等待对方确认成交", ""};
 
     private static JsonObject cooperation(Backend backend, Backend.Request request) {
@@ -435,7 +445,7 @@ final class ImApi {
     }
 
     /** The house side's agent: kept on the cooperation, or the agent of its house. */
-    private static int houseArchiveId(Backend backend, JsonObject cooperation) {
+    static int houseArchiveId(Backend backend, JsonObject cooperation) {
         if (cooperation.has("houseArchiveId")) {
             return intOf(cooperation, "houseArchiveId");
         }
@@ -477,12 +487,12 @@ final class ImApi {
         return luckyMoney;
     }
 
-    private static int intOf(JsonObject row, String name) {
+    static int intOf(JsonObject row, String name) {
         JsonElement value = row.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 
-    private static String string(JsonObject row, String name) {
+    static String string(JsonObject row, String name) {
         JsonElement value = row.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

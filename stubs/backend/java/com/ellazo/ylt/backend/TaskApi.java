@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server: task review (see Backend): the tasks agents put to another agent
- * for review, and the reviewer's verdicts.
+ * for review (the review helper's IM notice tells the reviewer), and the reviewer's verdicts.
  */
 package com.ellazo.ylt.backend;
 
@@ -16,6 +16,10 @@ final class TaskApi {
     }
 
     static void register(Backend backend) {
+        // The tasks waiting for review were put to their reviewers, whom the review helper told.
+        backend.table("reviewTasks").stream().filter(task -> task.get("status").getAsInt() == 0)
+                .forEach(task -> ImServer.send(backend, "sys_reviewtask", task.get("reviewerArchiveId").getAsString(),
+                        "您有一个待审核的任务：" + task.get("taskTitle").getAsString(), null, null));
         // The caller's tasks to review whose title holds the keyword, pending first, then newest.
         backend.route("task/searchReviewTasks", request -> {
             JsonObject me = request.user();

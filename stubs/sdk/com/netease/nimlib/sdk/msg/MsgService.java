@@ -1,10 +1,20 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib): the logged-in account's messages, kept in
- * memory in the order they were sent or received. Observers hear of each change to a session.
+ * memory in the order they were sent or received. A sent message and a changed remote extension go
+ * to the IM server; the messages it holds for the account come in at login and when a screen starts
+ * to observe. Observers hear of each change to a session.
  */
 package com.netease.nimlib.sdk.msg;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -12,6 +22,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +35,8 @@ public class MsgService {
 
     private final List<IMMessage> messages = new ArrayList<>();
     private final List<Observer> observers = new ArrayList<>();
+    private final Gson gson = new Gson();
+    private MsgAttachmentParser attachmentParser;
 
     /** Sends a message from the logged-in account. */
     public void sendMessage(IMMessage message, boolean resend) {
@@ -33,9 +46,15 @@ public class MsgService {
             messages.add(message);
         }
         notifyChanged(message);
+        NIMClient.post("nim/send", toJson(message), answer -> {
+        });
     }
 
-    /** Keeps a message that arrived from elsewhere (another account, or the app's server). */
+    public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+        attachmentParser = parser;
+    }
+
+    /** Keeps a message on this device only: the IM server never hears of it. */
     public void saveMessageToLocal(IMMessage message, boolean notify) {
         messages.add(message);
         if (notify) {
@@ -43,9 +62,14 @@ public class MsgService {
         }
     }
 
-    /** Tells the observers that a kept message changed (its remote extension, say). */
+    /** Tells the observers that a kept message changed (its remote extension, say), and the server. */
     public void updateIMMessage(IMMessage message) {
         notifyChanged(message);
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", message.getUuid());
+        body.add("remoteExtension", gson.toJsonTree(message.getRemoteExtension()));
+        NIMClient.post("nim/updateMessage", body, answer -> {
+        });
     }
 
     public List<IMMessage> queryMessageList(String sessionId, SessionTypeEnum sessionType) {
@@ -97,9 +121,92 @@ public class MsgService {
     public void observeMessages(Observer observer, boolean register) {
         if (register) {
             observers.add(observer);
+            NIMClient.sync(false);
         } else {
             observers.remove(observer);
         }
+    }
+
+    /** Drops the messages kept (another account logs in). */
+    public void clear() {
+        messages.clear();
+    }
+
+    /** Keeps the messages from the IM server that are not kept yet. */
+    public void receive(JsonArray list) {
+        List<String> held = new ArrayList<>();
+        for (IMMessage message : messages) {
+            held.add(message.getUuid());
+        }
+        for (JsonElement element : list) {
+            JsonObject json = element.getAsJsonObject();
+            if (!held.contains(json.get("uuid").getAsString())) {
+                IMMessage message = fromJson(json);
+                messages.add(message);
+                notifyChanged(message);
+            }
+        }
+    }
+
+    private JsonObject toJson(IMMessage message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uuid", message.getUuid());
+        json.addProperty("from", message.getFromAccount());
+        json.addProperty("to", message.getSessionId());
+        json.addProperty("sessionType", message.getSessionType().name());
+        json.addProperty("content", message.getContent());
+        json.addProperty("time", message.getTime());
+        if (message.getAttachment() != null) {
+            json.addProperty("type", message.getAttachment() instanceof ImageAttachment ? "image" : "custom");
+            json.addProperty("attach", message.getAttachment().toJson(true));
+        }
+        if (message.getRemoteExtension() != null) {
+            json.add("remoteExtension", gson.toJsonTree(message.getRemoteExtension()));
+        }
+        return json;
+    }
+
+    /** A message the server holds: received where another account sent it; a team's session is the team. */
+    private IMMessage fromJson(JsonObject json) {
+        String from = json.get("from").getAsString();
+        SessionTypeEnum sessionType = SessionTypeEnum.valueOf(json.get("sessionType").getAsString());
+        boolean sent = from.equals(NIMClient.getCurrentAccount());
+        String sessionId = sent || sessionType == SessionTypeEnum.Team ? json.get("to").getAsString() : from;
+        MsgAttachment attachment = null;
+        String attach = text(json, "attach");
+        if (attach != null) {
+            attachment = "image".equals(text(json, "type")) ? gson.fromJson(attach, ImageAttachment.class)
+                    : attachmentParser == null ? null : attachmentParser.parse(attach);
+        }
+        IMMessage message = new IMMessage(json.get("uuid").getAsString(), json.get("time").getAsLong(), sessionId, sessionType,
+                text(json, "content"), attachment);
+        message.setFromAccount(from);
+        message.setDirect(sent ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+        if (json.has("remoteExtension")) {
+            Map<String, Object> extension = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject("remoteExtension").entrySet()) {
+                extension.put(entry.getKey(), value(entry.getValue()));
+            }
+            message.setRemoteExtension(extension);
+        }
+        return message;
+    }
+
+    private static String text(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** An extension's value as the app reads it: a whole number as an Integer. */
+    private static Object value(JsonElement value) {
+        if (!value.isJsonPrimitive()) {
+            return value.isJsonNull() ? null : value.toString();
+        }
+        JsonPrimitive primitive = value.getAsJsonPrimitive();
+        if (primitive.isNumber()) {
+            return primitive.getAsDouble() == primitive.getAsInt() ? (Object) primitive.getAsInt() : primitive.getAsDouble();
+        }
+        return primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsString();
     }
 
     private void notifyChanged(IMMessage message) {

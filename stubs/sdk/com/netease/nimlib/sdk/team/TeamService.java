@@ -1,9 +1,14 @@
 /*
- * Stand-in for the NetEase IM SDK (com.netease.nimlib): the group chats and their members, kept in
- * memory. Only the owner may rename, transfer, remove members or dismiss; a member may quit.
+ * Stand-in for the NetEase IM SDK (com.netease.nimlib): the group chats and their members, as the
+ * IM server held them for the logged-in account at its login, kept in memory; each change goes to
+ * the server. Only the owner may rename, transfer, remove members or dismiss; a member may quit.
  */
 package com.netease.nimlib.sdk.team;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -16,20 +21,19 @@ import java.util.Map;
 public class TeamService {
     private final Map<String, Team> teams = new LinkedHashMap<>();
     private final List<TeamMember> members = new ArrayList<>();
-    private int nextId = 1;
 
-    /** Creates a team owned by the logged-in account, with it and the given accounts as members. */
-    public Team createTeam(String name, List<String> accounts) {
-        String me = NIMClient.getCurrentAccount();
-        Team team = new Team(String.valueOf(nextId++), name, me);
-        teams.put(team.getId(), team);
-        members.add(new TeamMember(team.getId(), me));
-        for (String account : accounts) {
-            if (!account.equals(me)) {
-                members.add(new TeamMember(team.getId(), account));
+    /** Keeps the teams the IM server holds for the logged-in account instead of those kept. */
+    public void load(JsonArray list) {
+        teams.clear();
+        members.clear();
+        Gson gson = new Gson();
+        for (JsonElement element : list) {
+            Team team = gson.fromJson(element, Team.class);
+            teams.put(team.getId(), team);
+            for (JsonElement member : element.getAsJsonObject().getAsJsonArray("members")) {
+                members.add(gson.fromJson(member, TeamMember.class));
             }
         }
-        return team;
     }
 
     /** The team, or null when the logged-in account is not in it. */
@@ -68,18 +72,22 @@ public class TeamService {
 
     public void updateName(String tid, String name) {
         ownedTeam(tid).setName(name);
+        save(tid, "name", name);
     }
 
     public void updateAnnouncement(String tid, String announcement) {
         ownedTeam(tid).setAnnouncement(announcement);
+        save(tid, "announcement", announcement);
     }
 
     public void updateMyTeamNick(String tid, String nick) {
         queryTeamMember(tid, NIMClient.getCurrentAccount()).setTeamNick(nick);
+        save(tid, "teamNick", nick);
     }
 
     public void muteTeam(String tid, boolean mute) {
         teams.get(tid).setMute(mute);
+        save(tid, "mute", String.valueOf(mute));
     }
 
     public void transferTeam(String tid, String account) {
@@ -88,21 +96,25 @@ public class TeamService {
             throw new IllegalArgumentException("not a member: " + account);
         }
         team.setCreator(account);
+        save(tid, "creator", account);
     }
 
     public void removeMember(String tid, String account) {
         ownedTeam(tid);
         members.remove(queryTeamMember(tid, account));
+        save(tid, "remove", account);
     }
 
     public void quitTeam(String tid) {
         members.remove(queryTeamMember(tid, NIMClient.getCurrentAccount()));
+        save(tid, "remove", NIMClient.getCurrentAccount());
     }
 
     public void dismissTeam(String tid) {
         ownedTeam(tid);
         members.removeAll(queryMemberList(tid));
         teams.remove(tid);
+        save(tid, "dismiss", null);
     }
 
     private Team ownedTeam(String tid) {
@@ -111,5 +123,15 @@ public class TeamService {
             throw new IllegalStateException("only the owner may do this");
         }
         return team;
+    }
+
+    /** Tells the IM server of a change to a team (op: the team's or the account's field, remove, dismiss). */
+    private static void save(String tid, String op, String value) {
+        JsonObject body = new JsonObject();
+        body.addProperty("tid", tid);
+        body.addProperty("op", op);
+        body.addProperty("value", value);
+        NIMClient.post("nim/updateTeam", body, answer -> {
+        });
     }
 }

@@ -3,6 +3,8 @@
  */
 package com.netease.nimlib.sdk.msg.attachment;
 
+import com.google.gson.Gson;
+
 public class ImageAttachment implements MsgAttachment {
     private final String path;
 
@@ -12,5 +14,10 @@ public class ImageAttachment implements MsgAttachment {
 
     public String getPath() {
         return path;
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return new Gson().toJson(this);
     }
 }

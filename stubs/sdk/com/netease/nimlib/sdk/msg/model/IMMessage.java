@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class IMMessage {
-    private final String uuid = UUID.randomUUID().toString();
+    private String uuid = UUID.randomUUID().toString();
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final String content;
@@ -27,6 +27,13 @@ public class IMMessage {
         this.sessionType = sessionType;
         this.content = content;
         this.attachment = attachment;
+    }
+
+    /** A message as the IM server keeps it. */
+    public IMMessage(String uuid, long time, String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
+        this(sessionId, sessionType, content, attachment);
+        this.uuid = uuid;
+        this.time = time;
     }
 
     public String getUuid() {

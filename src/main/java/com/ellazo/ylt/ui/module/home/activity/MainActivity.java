@@ -54,6 +54,7 @@ import com.ellazo.ylt.ui.module.united_sell.fragment.UnitedSellFragment;
 import com.ellazo.ylt.ui.module.workloadstatistics.fragment.LeaderboardFragment;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +156,8 @@ public class MainActivity extends FrameActivity {
         // entrust
         addEntry("委托", EntrustListActivity.navigateToEntrustList(this));
 
-        // im: the agent is logged in to IM as their archive id
+        // im: the agent is logged in to IM as their archive id; the IM server is at the app's server address
+        NIMClient.setServerAddress(mPrefManager.getServerHost());
         mMemberRepository.getLoginArchive().subscribe(archive -> NimUIKit.setAccount(String.valueOf(archive.getArchiveId())));
         addEntry("通讯录", AddressBookFrameworkActivity.navigateToFramework(this, "compId"));
         addEntry("IM搜索", IMSearchListActivity.navigateToIMSearchList(this));

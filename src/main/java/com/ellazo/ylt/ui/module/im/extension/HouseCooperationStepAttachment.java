@@ -1,11 +1,12 @@
 package com.ellazo.ylt.ui.module.im.extension;
 
+import com.google.gson.Gson;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 /**
  * The card of a house or customer cooperation step in a chat: the house's photo, title and two
  * lines of information. The step itself (status, ids, amounts) travels in the message's remote
- * extension.
+ * extension. It travels through IM as JSON (SessionHelper reads it back).
  */
 public class HouseCooperationStepAttachment implements MsgAttachment {
     private final String housePhoto;
@@ -28,5 +29,10 @@ public class HouseCooperationStepAttachment implements MsgAttachment {
 
     public String getHouseInfo() {
         return houseInfo;
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return new Gson().toJson(this);
     }
 }

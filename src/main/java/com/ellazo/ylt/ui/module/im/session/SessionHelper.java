@@ -10,9 +10,11 @@ import com.ellazo.ylt.ui.module.im.activity.IMTeamSettingActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 import com.ellazo.ylt.ui.module.im.extension.HouseCooperationStepAttachment;
 import com.ellazo.ylt.ui.module.im.viewholder.HouseCooperationStepViewHolder;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
 
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Opens the IM sessions (chats) of the app. Made when the app starts: it gives IM the app's
- * message cards and the team chat's settings button, and keeps each session's pin and
+ * message cards (how they are shown and read back) and the team chat's settings button, and keeps each session's pin and
  * do-not-disturb settings as the settings screens change them.
  */
 @Singleton
@@ -35,6 +37,7 @@ public class SessionHelper {
     public SessionHelper(PrefManager prefManager) {
         mPrefManager = prefManager;
         NimUIKit.registerMsgItemViewHolder(HouseCooperationStepAttachment.class, HouseCooperationStepViewHolder.class);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(json -> new Gson().fromJson(json, HouseCooperationStepAttachment.class));
         SessionCustomization teamCustomization = new SessionCustomization();
         SessionCustomization.OptionsButton settings = new SessionCustomization.OptionsButton() {
             @Override
