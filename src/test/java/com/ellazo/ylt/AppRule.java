@@ -77,8 +77,13 @@ public class AppRule extends ExternalResource {
      * login screens do, for tests of the screens behind the login.
      */
     public ArchiveModel loginAgent() {
+        return loginAgent(AGENT_MOBILE);
+    }
+
+    /** As loginAgent(), for the seeded agent with this mobile. */
+    public ArchiveModel loginAgent(String mobile) {
         JsonObject user = backend.table("users").stream()
-                .filter(row -> row.get("userMobile").getAsString().equals(AGENT_MOBILE))
+                .filter(row -> row.get("userMobile").getAsString().equals(mobile))
                 .findFirst().orElseThrow(IllegalStateException::new);
         JsonObject archive = Backend.without(user, "password");
         archive.addProperty("token", backend.openSession(user));

@@ -13,18 +13,16 @@ import com.ellazo.ylt.ui.module.common.WebActivity;
 import com.ellazo.ylt.ui.module.entrust.activity.EntrustDetailActivity;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseCooperationListActivity;
+import com.ellazo.ylt.ui.module.house.activity.HouseMatchActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
-import com.ellazo.ylt.ui.module.im.extension.HouseCooperationStepAttachment;
-import com.ellazo.ylt.ui.module.im.viewholder.HouseCooperationStepViewHolder;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -37,9 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,111 +83,96 @@ public class ChatTest {
         IMMessage last = kept.get(kept.size() - 1);
         assertEquals("明天上午看房", last.getContent());
         assertEquals("1001", last.getFromAccount());
+        JsonObject sent = app.backend.table("nimMessages").get(app.backend.table("nimMessages").size() - 1);
+        assertEquals("1002", sent.get("to").getAsString());
+        assertEquals("明天上午看房", sent.get("content").getAsString());
+    }
+
+    private static final String LI_QIANG = "13900000000";
+
+    /** Opens the chat with the other agent of a cooperation: 房源合作, the cooperation's 联系TA. */
+    private P2PMessageActivity cooperationChat(String houseTitle) {
+        AppRule.click(ImTests.withText(home.getWindow().getDecorView(), "房源合作"));
+        HouseCooperationListActivity list = ImTests.next(home, HouseCooperationListActivity.class);
+        AppRule.click(ImTests.row(list.getWindow().getDecorView(), houseTitle).findViewById(R.id.tv_cooperation_chat));
+        return ImTests.next(list, P2PMessageActivity.class);
     }
 
     /**
-     * A cooperation card in the chat with 张伟, at the given step: 张伟 asks for the agent's house,
-     * or (agentIsCustomerSide) the agent for 张伟's.
+     * The agent applies with their customer 张先生 for 李强's shared house; 李强 logs in and answers
+     * on the card in their chat; the agent logs in again and opens the chat.
      */
-    private JsonObject cooperationAt(int step, int dealArchiveId, boolean agentIsCustomerSide) {
-        int custSide = agentIsCustomerSide ? 1001 : 1003;
-        int houseSide = agentIsCustomerSide ? 1003 : 1001;
-        JsonObject cooperation = new JsonObject();
-        cooperation.addProperty("cooperateId", 7);
-        cooperation.addProperty("houseId", 1);
-        cooperation.addProperty("houseCaseType", 1);
-        cooperation.addProperty("custId", 1);
-        cooperation.addProperty("custCaseType", 3);
-        cooperation.addProperty("applyArchiveId", custSide);
-        cooperation.addProperty("applyUserName", "张伟");
-        cooperation.addProperty("houseArchiveId", houseSide);
-        cooperation.addProperty("houseUserName", "王磊");
-        cooperation.addProperty("stepStatus", step);
-        cooperation.addProperty("dealArchiveId", dealArchiveId);
-        app.backend.table("cooperations").add(cooperation);
-        Map<String, Object> extension = new HashMap<>();
-        extension.put(HouseCooperationStepViewHolder.COOPERATION_ID, 7);
-        extension.put(HouseCooperationStepViewHolder.COOPERATION_STATUS, step);
-        extension.put(HouseCooperationStepViewHolder.HOUSE_ARCHIVEID, houseSide);
-        extension.put(HouseCooperationStepViewHolder.CUST_ARCHIVEID, custSide);
-        extension.put(HouseCooperationStepViewHolder.DEALARCHIVEID, dealArchiveId);
-        IMMessage card = MessageBuilder.createCustomMessage("1003", SessionTypeEnum.P2P, "[合作]",
-                new HouseCooperationStepAttachment(null, "示范花园 3室2厅", "示范花园\n89㎡ 300万"));
-        card.setFromAccount("1003");
-        card.setDirect(MsgDirectionEnum.In);
-        card.setRemoteExtension(extension);
-        NIMClient.getService(MsgService.class).clearChattingHistory("1003", SessionTypeEnum.P2P);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(card, false);
-        return cooperation;
+    private P2PMessageActivity applyAndHaveTheHousesAgentAnswer(String answer) {
+        HouseMatchActivity match = ImTests.open(HouseMatchActivity.class, HouseMatchActivity.navigateHouseMatchActivity(home, "601", "1", "1", "3"));
+        AppRule.click(match.findViewById(R.id.layout_apply));
+        home = ImTests.loginAs(app, LI_QIANG);
+        P2PMessageActivity chat = cooperationChat("翠湖苑 南向三房");
+        AppRule.click(ImTests.withText(screen(chat), answer));
+        home = ImTests.loginAs(app, AppRule.AGENT_MOBILE);
+        return cooperationChat("翠湖苑 南向三房");
     }
 
     @Test
-    public void houseSideAgreesScansTheCodeAndAsksToConcludeTheDeal() {
-        JsonObject cooperation = cooperationAt(0, 0, false);
-        P2PMessageActivity chat = openChat("张伟");
-        ImTests.withText(screen(chat), "示范花园 3室2厅");
-        AppRule.click(ImTests.withText(screen(chat), "同意"));
-        ImTests.layout(chat);
-        assertEquals(1, cooperation.get("stepStatus").getAsInt());
-        assertEquals("已同意，待认筹", cooperation.get("cooperateStatus").getAsString());
-
-        AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
-        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText("8");
-        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("合作码不正确", ShadowToast.getTextOfLatestToast());
-        AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
-        scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText("7");
-        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
-        ImTests.layout(chat);
-        assertEquals(5, cooperation.get("stepStatus").getAsInt());
-
-        AppRule.click(ImTests.withText(screen(chat), "确认成交"));
-        ImTests.layout(chat);
-        assertEquals(7, cooperation.get("stepStatus").getAsInt());
-        ImTests.withText(screen(chat), "您已发起合作成交，请等待对方确认");
-    }
-
-    @Test
-    public void customerSideShowsTheCooperationCodeAsAQrCode() throws Exception {
-        cooperationAt(1, 0, true);
-        P2PMessageActivity chat = openChat("张伟");
+    public void appliedCooperationIsAgreedOnTheHousesAgentsCardAndTheApplicantShowsTheCode() throws Exception {
+        P2PMessageActivity chat = applyAndHaveTheHousesAgentAnswer("同意");
+        assertEquals("已同意，待认筹", app.backend.table("cooperations").get(1).get("cooperateStatus").getAsString());
+        String cards = AppRule.screenText(chat);
+        assertTrue(cards, cards.contains("翠湖苑 南向三房\n3室2厅 120m² 360万\n客户：张先生 · 已同意，待认筹"));
         AppRule.click(ImTests.withText(screen(chat), "出示二维码"));
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         Bitmap qr = ((BitmapDrawable) AppRule.first(shown.findViewById(R.id.custom), ImageView.class).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals("7", new QRCodeReader().decode(image).getText());
+        assertEquals("2", new QRCodeReader().decode(image).getText());
     }
 
     @Test
-    public void confirmingTheOtherSidesDealBringsTheRedBag() {
-        JsonObject cooperation = cooperationAt(7, 1003, false);
-        P2PMessageActivity chat = openChat("张伟");
+    public void customerSideMayApplyAgainAfterARefusal() {
+        P2PMessageActivity chat = applyAndHaveTheHousesAgentAnswer("拒绝");
+        AppRule.click(ImTests.withText(screen(chat), "重新申请合作"));
+        ImTests.layout(chat);
+        assertEquals(0, app.backend.table("cooperations").get(1).get("stepStatus").getAsInt());
+        ImTests.withText(screen(chat), "请等待对方同意合作");
+    }
+
+    private void scan(P2PMessageActivity chat, String code) {
+        AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
+        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText(code);
+        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void houseSideAgreesAndScansThenConfirmsTheOtherSidesDealAndGetsTheRedBag() {
+        JsonObject cooperation = app.backend.table("cooperations").get(0);
+        P2PMessageActivity chat = cooperationChat("阳光花园 大四房");
+        AppRule.click(ImTests.withText(screen(chat), "同意"));
+        ImTests.layout(chat);
+        assertEquals("已同意，待认筹", cooperation.get("cooperateStatus").getAsString());
+        scan(chat, "8");
+        assertEquals("合作码不正确", ShadowToast.getTextOfLatestToast());
+        scan(chat, "1");
+        assertEquals(5, cooperation.get("stepStatus").getAsInt());
+
+        home = ImTests.loginAs(app, LI_QIANG);
+        chat = cooperationChat("阳光花园 大四房");
+        AppRule.click(ImTests.withText(screen(chat), "确认成交"));
+        ImTests.layout(chat);
+        assertEquals(7, cooperation.get("stepStatus").getAsInt());
+        ImTests.withText(screen(chat), "您已发起合作成交，请等待对方确认");
+
+        home = ImTests.loginAs(app, AppRule.AGENT_MOBILE);
+        chat = cooperationChat("阳光花园 大四房");
         AppRule.click(ImTests.withText(screen(chat), "确认成交"));
         assertEquals("合作成功", cooperation.get("cooperateStatus").getAsString());
-        JsonObject me = app.backend.table("users").get(0);
-        assertEquals(250.0, me.get("balance").getAsDouble(), 0.001);
-
+        assertEquals(250.0, app.backend.table("users").get(0).get("balance").getAsDouble(), 0.001);
         View redBag = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String shown = AppRule.text(redBag);
-        assertTrue(shown, shown.contains("¥50\n系统对您与客户“张先生”成交的订单，奖励50元现金开单红包"));
+        assertTrue(shown, shown.contains("¥50\n系统对您与客户“何先生”成交的订单，奖励50元现金开单红包"));
         AppRule.click(ImTests.withText(redBag, "查看详情"));
         CooperationDetailsActivity details = ImTests.next(chat, CooperationDetailsActivity.class);
         assertTrue(AppRule.screenText(details).contains("状态：合作成功"));
-    }
-
-    @Test
-    public void customerSideWaitsAndMayApplyAgainAfterARefusal() {
-        JsonObject cooperation = cooperationAt(2, 0, true);
-        P2PMessageActivity chat = openChat("张伟");
-        AppRule.click(ImTests.withText(screen(chat), "重新申请合作"));
-        ImTests.layout(chat);
-        assertEquals(0, cooperation.get("stepStatus").getAsInt());
-        ImTests.withText(screen(chat), "请等待对方同意合作");
-        assertFalse(AppRule.screenText(chat).contains("同意\n"));
     }
 
     private void askAmount(P2PMessageActivity chat, String action, String amount) {

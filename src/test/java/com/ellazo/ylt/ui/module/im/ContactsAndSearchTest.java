@@ -9,12 +9,6 @@ import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.im.activity.IMAVChatActivity;
 import com.ellazo.ylt.ui.module.im.activity.IMSearchListActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +58,8 @@ public class ContactsAndSearchTest {
 
     @Test
     public void searchFindsColleaguesAndChatMessagesAndOpensTheChat() {
-        IMMessage received = MessageBuilder.createTextMessage("1003", SessionTypeEnum.P2P, "周六带看张江的房子");
-        received.setFromAccount("1003");
-        received.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(received, false);
+        ImTests.sendText(app, "13800000002", "1001", "周六带看张江的房子");
+        home = ImTests.loginAs(app, AppRule.AGENT_MOBILE);
 
         AppRule.click(ImTests.withText(home.getWindow().getDecorView(), "IM搜索"));
         IMSearchListActivity search = ImTests.next(home, IMSearchListActivity.class);

@@ -14,12 +14,6 @@ import com.ellazo.ylt.ui.module.im.activity.IMSearchListActivity;
 import com.ellazo.ylt.ui.module.im.activity.ImHelperSettingActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,33 +49,29 @@ public class HelperAndAiTest {
     }
 
     @Test
-    public void helperChatSettingsPinAndSilenceItAndKeepThat() {
-        IMMessage notice = MessageBuilder.createTextMessage("sys_remindtask", SessionTypeEnum.P2P, "你有1个提醒任务待处理");
-        notice.setFromAccount("sys_remindtask");
-        notice.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(notice, false);
+    public void reviewNoticeChatOpensTheHelperSettingsWhichPinAndSilenceItAndKeepThat() {
         AppRule.click(ImTests.withText(home.getWindow().getDecorView(), "IM搜索"));
         IMSearchListActivity search = ImTests.next(home, IMSearchListActivity.class);
-        ((EditText) search.findViewById(R.id.edt_search)).setText("提醒任务待处理");
+        ((EditText) search.findViewById(R.id.edt_search)).setText("待审核");
         ImTests.layout(search);
-        AppRule.click(ImTests.row(search.findViewById(R.id.linear_history), "sys_remindtask：你有1个提醒任务待处理"));
+        AppRule.click(ImTests.row(search.findViewById(R.id.linear_history), "审核通知：您有一个待审核的任务：锦江国际3栋出售房源信息审核"));
         P2PMessageActivity chat = ImTests.next(search, P2PMessageActivity.class);
         AppRule.click(chat.findViewById(R.id.tv_helper_setting));
         ImHelperSettingActivity settings = ImTests.next(chat, ImHelperSettingActivity.class);
-        assertTrue(AppRule.screenText(settings).contains("提醒任务\n当有新的提醒任务会提醒您"));
+        assertTrue(AppRule.screenText(settings).contains("审核通知\n当有新的审核通知时会及时提醒您"));
 
         AppRule.click(settings.findViewById(R.id.checkbox_top));
         assertEquals("已开启消息置顶", ShadowToast.getTextOfLatestToast());
         AppRule.click(settings.findViewById(R.id.checkbox_disturb));
         assertEquals("已开启消息免打扰", ShadowToast.getTextOfLatestToast());
 
-        Intent again = ImHelperSettingActivity.navigateToImHelperSettingActivity(home, "sys_remindtask");
+        Intent again = ImHelperSettingActivity.navigateToImHelperSettingActivity(home, "sys_reviewtask");
         ImHelperSettingActivity reopened = ImTests.open(ImHelperSettingActivity.class, again);
         assertTrue(((CheckBox) reopened.findViewById(R.id.checkbox_top)).isChecked());
         assertTrue(((CheckBox) reopened.findViewById(R.id.checkbox_disturb)).isChecked());
 
         AppRule.click(reopened.findViewById(R.id.checkbox_top));
-        Intent third = ImHelperSettingActivity.navigateToImHelperSettingActivity(home, "sys_remindtask");
+        Intent third = ImHelperSettingActivity.navigateToImHelperSettingActivity(home, "sys_reviewtask");
         ImHelperSettingActivity last = ImTests.open(ImHelperSettingActivity.class, third);
         assertFalse(((CheckBox) last.findViewById(R.id.checkbox_top)).isChecked());
         assertTrue(((CheckBox) last.findViewById(R.id.checkbox_disturb)).isChecked());

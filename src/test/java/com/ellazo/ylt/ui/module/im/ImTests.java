@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
+import com.ellazo.ylt.R;
 import com.ellazo.ylt.ui.module.Screens;
 import com.ellazo.ylt.ui.module.home.activity.MainActivity;
+import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,8 +28,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the im tests share: the view that must show a text, a home tab laid out, and following a
- * screen's intent.
+ * What the im tests share: the view that must show a text, a home tab laid out, following a
+ * screen's intent, and another agent logging in and writing.
  */
 final class ImTests {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -86,6 +89,19 @@ final class ImTests {
         OPEN.add(controller);
         layout(controller.get());
         return controller.get();
+    }
+
+    /** The seeded agent with this mobile logs in and reaches the home, which logs them in to IM. */
+    static MainActivity loginAs(AppRule app, String mobile) {
+        app.loginAgent(mobile);
+        return open(MainActivity.class, null);
+    }
+
+    /** The seeded agent with this mobile logs in and sends a text to an IM account from their chat. */
+    static void sendText(AppRule app, String mobile, String account, String text) {
+        P2PMessageActivity chat = open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(loginAs(app, mobile), account));
+        AppRule.first(chat.findViewById(R.id.message_container), EditText.class).setText(text);
+        AppRule.click(withText(chat.getWindow().getDecorView(), "发送"));
     }
 
     static void closeAll() {

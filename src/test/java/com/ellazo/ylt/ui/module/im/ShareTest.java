@@ -12,9 +12,7 @@ import com.ellazo.ylt.ui.module.im.activity.AddressBookFrameworkActivity;
 import com.ellazo.ylt.ui.module.im.activity.IMShareListActivity;
 import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -55,10 +53,9 @@ public class ShareTest {
 
     @Test
     public void longPressForwardsAMessageWithANoteToTheChosenChat() {
-        IMMessage received = MessageBuilder.createTextMessage("1002", SessionTypeEnum.P2P, "周末有空看房吗");
-        received.setFromAccount("1002");
-        received.setDirect(MsgDirectionEnum.In);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(received, false);
+        ImTests.sendText(app, "13800000001", "1001", "周末有空看房吗");
+        home = ImTests.loginAs(app, AppRule.AGENT_MOBILE);
+        ImTests.showTab(home, "常用联系人");
         AppRule.click(ImTests.row(home.getWindow().getDecorView(), "李娜").findViewById(R.id.ibtn_send_message));
         P2PMessageActivity chat = ImTests.next(home, P2PMessageActivity.class);
 

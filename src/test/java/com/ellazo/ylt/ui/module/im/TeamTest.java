@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,7 +139,10 @@ public class TeamTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText(name);
         ImTests.layout(search);
         AppRule.click(ImTests.row(search.findViewById(R.id.linear_group), name));
-        TeamMessageActivity chat = ImTests.next(search, TeamMessageActivity.class);
+        return settingsOf(ImTests.next(search, TeamMessageActivity.class));
+    }
+
+    private static IMTeamSettingActivity settingsOf(TeamMessageActivity chat) {
         AppRule.click(ImTests.withText(chat.getWindow().getDecorView(), "群设置"));
         return ImTests.next(chat, IMTeamSettingActivity.class);
     }
@@ -149,35 +151,45 @@ public class TeamTest {
         AppRule.click(ImTests.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
+    private JsonObject seededTeam() {
+        return app.backend.table("nimTeams").get(0);
+    }
+
     @Test
-    public void ownerRenamesMutesClearsAndHandsTheTeamOver() {
-        Team team = NIMClient.getService(TeamService.class).createTeam("看房群", Arrays.asList("1002", "1003"));
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(team.getId(), SessionTypeEnum.Team, "大家好"), false);
-        IMTeamSettingActivity settings = openTeamSettings("看房群");
-        assertTrue(AppRule.screenText(settings).contains("看房群\n群成员(3)"));
+    public void frequentContactsTeamIsRenamedMutedClearedAndHandedOverByItsOwner() {
+        Team team = NIMClient.getService(TeamService.class).queryTeam("1");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("1", SessionTypeEnum.Team, "大家好"), false);
+        ImTests.showTab(home, "常用联系人");
+        AppRule.click(ImTests.row(home.getWindow().getDecorView(), "浦东片区"));
+        IMTeamSettingActivity settings = settingsOf(ImTests.next(home, TeamMessageActivity.class));
+        String shown = AppRule.screenText(settings);
+        assertTrue(shown, shown.contains("浦东片区\n群成员(3)\n王磊"));
 
         AppRule.click(settings.findViewById(R.id.relative_modify_team));
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         AppRule.first(rename.getWindow().getDecorView(), EditText.class).setText("看房一群");
         AppRule.click(rename.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("看房一群", team.getName());
+        assertEquals("看房一群", seededTeam().get("name").getAsString());
 
         AppRule.click(settings.findViewById(R.id.ckb_remind_message));
         assertTrue(team.isMute());
 
         AppRule.click(settings.findViewById(R.id.tv_clean_message));
         confirm();
-        assertTrue(NIMClient.getService(MsgService.class).queryMessageList(team.getId(), SessionTypeEnum.Team).isEmpty());
+        assertTrue(NIMClient.getService(MsgService.class).queryMessageList("1", SessionTypeEnum.Team).isEmpty());
 
         AppRule.click(settings.findViewById(R.id.tv_changeOwner));
         AlertDialog owner = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("李娜", owner.getListView().getAdapter().getItem(0));
+        assertEquals("张伟", owner.getListView().getAdapter().getItem(1));
         owner.getListView().performItemClick(null, 0, 0);
-        assertEquals("1002", team.getCreator());
+        assertEquals("1002", seededTeam().get("creator").getAsString());
         assertEquals(View.GONE, settings.findViewById(R.id.linear_owner_permission).getVisibility());
 
         AppRule.click(settings.findViewById(R.id.tv_logout));
         confirm();
-        assertNull(NIMClient.getService(TeamService.class).queryTeam(team.getId()));
+        assertNull(NIMClient.getService(TeamService.class).queryTeam("1"));
+        assertEquals(2, seededTeam().getAsJsonArray("members").size());
         assertTrue(settings.isFinishing());
     }
 
@@ -187,9 +199,8 @@ public class TeamTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{1, 2, 3});
         }
-        Team team = NIMClient.getService(TeamService.class).createTeam("图片群", Arrays.asList("1002"));
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createImageMessage(team.getId(), SessionTypeEnum.Team, picture), false);
-        IMTeamSettingActivity settings = openTeamSettings("图片群");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createImageMessage("1", SessionTypeEnum.Team, picture), false);
+        IMTeamSettingActivity settings = openTeamSettings("浦东片区");
         AppRule.click(settings.findViewById(R.id.tv_team_picture));
         IMTeamFullPhotoActivity photos = ImTests.next(settings, IMTeamFullPhotoActivity.class);
 
