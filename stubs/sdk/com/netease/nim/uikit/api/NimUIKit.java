@@ -45,7 +45,7 @@ public final class NimUIKit {
         return NIMClient.getCurrentAccount();
     }
 
-    /** Logs the account in to IM. */
+    /** Logs the account in to IM, which fetches what the IM server holds for it. */
     public static void setAccount(String account) {
         NIMClient.login(account);
     }

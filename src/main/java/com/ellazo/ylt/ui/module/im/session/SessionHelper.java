@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Opens the IM sessions (chats) of the app. Made when the app starts: it gives IM the app's
- * message cards (how they are shown and read back) and the team chat's settings button, and keeps each session's pin and
- * do-not-disturb settings as the settings screens change them.
+ * message cards (how they are shown and read back) and the team chat's settings button, and keeps
+ * each session's pin and do-not-disturb settings as the settings screens change them.
  */
 @Singleton
 public class SessionHelper {
