@@ -253,10 +253,11 @@ final class ImApi {
             int status = intOf(request.body, "status");
             boolean otherSide = step == 7 && intOf(cooperation, "dealArchiveId") != me;
             int next;
-            if (status == 11 && houseSide && step == 0) {
-                next = 1;
-            } else if (status == 12 && houseSide && step == 0) {
-                next = 2;
+            if ((status == 11 || status == 12) && step == 0) {
+                if (answerArchiveId(backend, cooperation) != me) {
+                    throw new Backend.ApiError("只有合作对方可以处理合作申请");
+                }
+                next = status == 11 ? 1 : 2;
             } else if (status == 17 && custSide && step == 2) {
                 next = 0;
             } else if (status == 13 && houseSide && step == 1) {
@@ -453,6 +454,11 @@ final class ImApi {
                 .filter(house -> intOf(house, "houseId") == intOf(cooperation, "houseId")
                         && intOf(house, "caseType") == intOf(cooperation, "houseCaseType"))
                 .mapToInt(house -> intOf(house, "archiveId")).findFirst().orElse(0);
+    }
+
+    /** Who answers the application: kept on the cooperation, else (seeded ones) the house's agent. */
+    static int answerArchiveId(Backend backend, JsonObject cooperation) {
+        return cooperation.has("answerArchiveId") ? intOf(cooperation, "answerArchiveId") : houseArchiveId(backend, cooperation);
     }
 
     private static JsonObject stepModel(Backend backend, JsonObject cooperation) {

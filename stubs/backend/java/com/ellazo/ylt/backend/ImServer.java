@@ -161,7 +161,7 @@ final class ImServer {
         extension.addProperty("dealArchiveId", intOf(cooperation, "dealArchiveId"));
         extension.addProperty("tips", ImApi.STEP_TIPS[step]);
         int applicant = intOf(cooperation, "applyArchiveId");
-        int answerer = cooperation.has("answerArchiveId") ? intOf(cooperation, "answerArchiveId") : ImApi.houseArchiveId(backend, cooperation);
+        int answerer = ImApi.answerArchiveId(backend, cooperation);
         send(backend, String.valueOf(from), String.valueOf(from == applicant ? answerer : applicant),
                 "[合作] " + string(house, "houseTitle") + " " + ImApi.STEP_TEXTS[step], card, extension);
     }

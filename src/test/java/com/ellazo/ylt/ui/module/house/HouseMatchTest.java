@@ -8,12 +8,16 @@ import android.widget.TextView;
 import com.ellazo.ylt.AppRule;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.ui.module.customer.activity.CustomerDetailActivity;
+import com.ellazo.ylt.ui.module.home.activity.MainActivity;
 import com.ellazo.ylt.ui.module.house.activity.CooperationDetailsActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseDetailActivity;
 import com.ellazo.ylt.ui.module.house.activity.HouseMatchActivity;
 import com.ellazo.ylt.ui.module.house.fragment.HouseSeekCustomerActivity;
+import com.ellazo.ylt.ui.module.im.ImTests;
+import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +48,11 @@ public class HouseMatchTest {
     public AppRule app = new AppRule();
 
     private HouseSeekCustomerActivity seek;
+
+    @After
+    public void closeScreens() {
+        ImTests.closeAll();
+    }
 
     @Before
     public void seekCustomersOfHouseOne() {
@@ -116,6 +125,13 @@ public class HouseMatchTest {
         CooperationDetailsActivity details = Robolectric.buildActivity(CooperationDetailsActivity.class, intent).setup().get();
         shown = AppRule.screenText(details);
         assertTrue(shown, shown.contains("申请人：王磊\n房源维护人：王磊\n状态：待对方确认"));
+
+        // 李强 answers it: the applicant's own card in their chat with him does not.
+        MainActivity home = ImTests.open(MainActivity.class, null);
+        P2PMessageActivity chat = ImTests.open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(home, "2001"));
+        AppRule.click(ImTests.withText(ImTests.row(chat.getWindow().getDecorView(), "阳光花园 南北通透三房"), "同意"));
+        assertEquals("只有合作对方可以处理合作申请", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cooperation.get("stepStatus").getAsInt());
     }
 
     @Test

@@ -144,7 +144,7 @@ public class ChatTest {
     }
 
     @Test
-    public void houseSideAgreesAndScansThenConfirmsTheOtherSidesDealAndGetsTheRedBag() {
+    public void houseSideAgreesScansAndConfirmsThenTheOtherCompanysAgentConfirmsLastAndGetsTheRedBag() {
         JsonObject cooperation = app.backend.table("cooperations").get(0);
         P2PMessageActivity chat = cooperationChat("阳光花园 大四房");
         AppRule.click(ImTests.withText(screen(chat), "同意"));
@@ -154,22 +154,22 @@ public class ChatTest {
         assertEquals("合作码不正确", ShadowToast.getTextOfLatestToast());
         scan(chat, "1");
         assertEquals(5, cooperation.get("stepStatus").getAsInt());
-
-        home = ImTests.loginAs(app, LI_QIANG);
-        chat = cooperationChat("阳光花园 大四房");
         AppRule.click(ImTests.withText(screen(chat), "确认成交"));
         ImTests.layout(chat);
         assertEquals(7, cooperation.get("stepStatus").getAsInt());
         ImTests.withText(screen(chat), "您已发起合作成交，请等待对方确认");
 
-        home = ImTests.loginAs(app, AppRule.AGENT_MOBILE);
+        home = ImTests.loginAs(app, LI_QIANG);
         chat = cooperationChat("阳光花园 大四房");
         AppRule.click(ImTests.withText(screen(chat), "确认成交"));
+        ImTests.layout(chat);
         assertEquals("合作成功", cooperation.get("cooperateStatus").getAsString());
-        assertEquals(250.0, app.backend.table("users").get(0).get("balance").getAsDouble(), 0.001);
+        assertEquals(30.0, app.backend.table("users").get(3).get("balance").getAsDouble(), 0.001);
+        String cards = AppRule.screenText(chat);
+        assertTrue(cards, cards.contains("客户：何先生 · 成交待审核\n合作成功"));
         View redBag = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String shown = AppRule.text(redBag);
-        assertTrue(shown, shown.contains("¥50\n系统对您与客户“何先生”成交的订单，奖励50元现金开单红包"));
+        assertTrue(shown, shown.contains("¥30\n系统对您与客户“何先生”成交的订单，奖励30元现金开单红包"));
         AppRule.click(ImTests.withText(redBag, "查看详情"));
         CooperationDetailsActivity details = ImTests.next(chat, CooperationDetailsActivity.class);
         assertTrue(AppRule.screenText(details).contains("状态：合作成功"));

@@ -31,21 +31,21 @@ import static org.robolectric.Shadows.shadowOf;
  * What the im tests share: the view that must show a text, a home tab laid out, following a
  * screen's intent, and another agent logging in and writing.
  */
-final class ImTests {
+public final class ImTests {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private ImTests() {
     }
 
     /** The visible view under root that shows exactly this text. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         TextView found = AppRule.withText(root, text);
         assertNotNull("no view shows " + text, found);
         return found;
     }
 
     /** The list row that shows this text (the view a tap on the row reaches). */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         View view = withText(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -84,7 +84,7 @@ final class ImTests {
      * Starts a screen with an intent, laid out. The screens a test opens are closed after it (see
      * closeAll), so none of them still hears the app's events in the next test.
      */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         OPEN.add(controller);
         layout(controller.get());
@@ -104,7 +104,7 @@ final class ImTests {
         AppRule.click(withText(chat.getWindow().getDecorView(), "发送"));
     }
 
-    static void closeAll() {
+    public static void closeAll() {
         for (int i = OPEN.size() - 1; i >= 0; i--) {
             OPEN.get(i).pause().stop().destroy();
         }
