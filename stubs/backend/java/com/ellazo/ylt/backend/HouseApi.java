@@ -160,9 +160,7 @@ final class HouseApi {
             ImServer.sendCooperationStep(backend, cooperation, me.get("archiveId").getAsInt());
             return cooperation;
         });
-        backend.route("house/getCooperationDetail", request -> backend.table("cooperations").stream()
-                .filter(row -> row.get("cooperateId").getAsString().equals(request.string("cooperateId")))
-                .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在")));
+        backend.route("house/getCooperationDetail", request -> ImApi.cooperation(backend, request));
         backend.route("house/getBuildingList", request -> {
             String keyword = request.string("keyword") == null ? "" : request.string("keyword");
             return backend.table("buildings").stream()
@@ -237,7 +235,7 @@ final class HouseApi {
             boolean ascending = "true".equals(request.string("sortAsc"));
             List<JsonObject> rows = backend.table("cooperations").stream()
                     .filter(row -> !"receive".equals(source) && me.equals(row.get("applyArchiveId"))
-                            || !"apply".equals(source) && me.equals(answerer(row)))
+                            || !"apply".equals(source) && me.getAsInt() == ImApi.answerArchiveId(backend, row))
                     .filter(row -> stage.isEmpty() || stage.equals(stage(row)))
                     .filter(row -> request.string("houseId") == null || row.get("houseId").getAsString().equals(request.string("houseId"))
                             && row.get("houseCaseType").getAsString().equals(request.string("houseCaseType")))
@@ -250,10 +248,8 @@ final class HouseApi {
         });
         // The other agent accepts an application (with the partner's share of the commission) or refuses it.
         backend.route("house/confirmCooperation", request -> {
-            JsonObject cooperation = backend.table("cooperations").stream()
-                    .filter(row -> row.get("cooperateId").getAsString().equals(request.string("cooperateId")))
-                    .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在"));
-            if (!request.user().get("archiveId").equals(answerer(cooperation))) {
+            JsonObject cooperation = ImApi.cooperation(backend, request);
+            if (request.user().get("archiveId").getAsInt() != ImApi.answerArchiveId(backend, cooperation)) {
                 throw new Backend.ApiError("只有合作对方可以处理合作申请");
             }
             if (!"pending".equals(stage(cooperation))) {
@@ -463,11 +459,6 @@ final class HouseApi {
     private static String stage(JsonObject cooperation) {
         int step = (int) number(cooperation, "stepStatus");
         return step == 0 ? "pending" : step == 2 || step == 4 || step == 6 ? "ended" : "agreed";
-    }
-
-    /** Who answers a cooperation's application: kept on it, else (chats' cooperations) the house's agent. */
-    private static JsonElement answerer(JsonObject cooperation) {
-        return cooperation.has("answerArchiveId") ? cooperation.get("answerArchiveId") : cooperation.get("houseArchiveId");
     }
 
     private static JsonObject complaintResult(JsonObject complaint) {

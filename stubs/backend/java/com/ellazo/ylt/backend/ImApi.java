@@ -439,7 +439,7 @@ final class ImApi {
     static final String[] STEP_TIPS = {"等待房源方确认合作", "带看时请房源方扫客源方的合作码确认", "", "", "",
             "成交后请确认成交", "等待对方确认成交", ""};
 
-    private static JsonObject cooperation(Backend backend, Backend.Request request) {
+    static JsonObject cooperation(Backend backend, Backend.Request request) {
         return backend.table("cooperations").stream()
                 .filter(row -> string(row, "cooperateId").equals(request.string("cooperateId")))
                 .findFirst().orElseThrow(() -> new Backend.ApiError("合作不存在"));
