@@ -245,7 +245,7 @@ final class ImApi {
             JsonObject cooperation = cooperation(backend, request);
             int me = intOf(request.user(), "archiveId");
             boolean houseSide = houseArchiveId(backend, cooperation) == me;
-            boolean custSide = intOf(cooperation, "applyArchiveId") == me;
+            boolean custSide = custArchiveId(backend, cooperation) == me;
             if (!houseSide && !custSide) {
                 throw new Backend.ApiError("无权操作该合作");
             }
@@ -454,6 +454,14 @@ final class ImApi {
                 .filter(house -> intOf(house, "houseId") == intOf(cooperation, "houseId")
                         && intOf(house, "caseType") == intOf(cooperation, "houseCaseType"))
                 .mapToInt(house -> intOf(house, "archiveId")).findFirst().orElse(0);
+    }
+
+    /** The customer side's agent: the agent of the cooperation's customer (the card's custArchiveId). */
+    private static int custArchiveId(Backend backend, JsonObject cooperation) {
+        return backend.table("customers").stream()
+                .filter(customer -> intOf(customer, "customerId") == intOf(cooperation, "custId")
+                        && intOf(customer, "caseType") == intOf(cooperation, "custCaseType"))
+                .mapToInt(customer -> intOf(customer, "archiveId")).findFirst().orElse(0);
     }
 
     /** Who answers the application: kept on the cooperation, else (seeded ones) the house's agent. */

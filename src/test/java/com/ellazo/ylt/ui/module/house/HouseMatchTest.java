@@ -1,8 +1,10 @@
 package com.ellazo.ylt.ui.module.house;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -132,6 +135,23 @@ public class HouseMatchTest {
         AppRule.click(ImTests.withText(ImTests.row(chat.getWindow().getDecorView(), "阳光花园 南北通透三房"), "同意"));
         assertEquals("只有合作对方可以处理合作申请", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cooperation.get("stepStatus").getAsInt());
+
+        // 李强, the customer's agent, agrees, 王磊 scans his code, and 李强 confirms the deal on his card.
+        ImTests.loginAs(app, "13900000000");
+        details = ImTests.open(CooperationDetailsActivity.class, CooperationDetailsActivity.navigateCooperationDetailsActivity(
+                RuntimeEnvironment.getApplication(), cooperation.get("cooperateId").getAsString()));
+        AppRule.click(details.findViewById(R.id.btn_accept));
+        AppRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_publish));
+        assertEquals(1, cooperation.get("stepStatus").getAsInt());
+        chat = ImTests.open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(ImTests.loginAs(app, AppRule.AGENT_MOBILE), "2001"));
+        AppRule.click(ImTests.withText(chat.getWindow().getDecorView(), "扫码确认"));
+        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText(cooperation.get("cooperateId").getAsString());
+        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(5, cooperation.get("stepStatus").getAsInt());
+        chat = ImTests.open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(ImTests.loginAs(app, "13900000000"), "1001"));
+        AppRule.click(ImTests.withText(chat.getWindow().getDecorView(), "确认成交"));
+        assertEquals(7, cooperation.get("stepStatus").getAsInt());
     }
 
     @Test

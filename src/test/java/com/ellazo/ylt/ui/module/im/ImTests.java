@@ -92,7 +92,7 @@ public final class ImTests {
     }
 
     /** The seeded agent with this mobile logs in and reaches the home, which logs them in to IM. */
-    static MainActivity loginAs(AppRule app, String mobile) {
+    public static MainActivity loginAs(AppRule app, String mobile) {
         app.loginAgent(mobile);
         return open(MainActivity.class, null);
     }
