@@ -245,7 +245,7 @@ final class ImApi {
             JsonObject cooperation = cooperation(backend, request);
             int me = intOf(request.user(), "archiveId");
             boolean houseSide = houseArchiveId(backend, cooperation) == me;
-            boolean custSide = custArchiveId(backend, cooperation) == me;
+            boolean custSide = intOf(customer(backend, cooperation), "archiveId") == me;
             if (!houseSide && !custSide) {
                 throw new Backend.ApiError("无权操作该合作");
             }
@@ -456,12 +456,11 @@ final class ImApi {
                 .mapToInt(house -> intOf(house, "archiveId")).findFirst().orElse(0);
     }
 
-    /** The customer side's agent: the agent of the cooperation's customer (the card's custArchiveId). */
-    private static int custArchiveId(Backend backend, JsonObject cooperation) {
+    /** The cooperation's customer; its agent is the customer side (the card's custArchiveId). */
+    static JsonObject customer(Backend backend, JsonObject cooperation) {
         return backend.table("customers").stream()
-                .filter(customer -> intOf(customer, "customerId") == intOf(cooperation, "custId")
-                        && intOf(customer, "caseType") == intOf(cooperation, "custCaseType"))
-                .mapToInt(customer -> intOf(customer, "archiveId")).findFirst().orElse(0);
+                .filter(row -> row.get("customerId").equals(cooperation.get("custId")) && row.get("caseType").equals(cooperation.get("custCaseType")))
+                .findFirst().orElseThrow(() -> new Backend.ApiError("客源不存在"));
     }
 
     /** Who answers the application: kept on the cooperation, else (seeded ones) the house's agent. */

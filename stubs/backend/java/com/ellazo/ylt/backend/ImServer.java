@@ -139,9 +139,7 @@ final class ImServer {
         JsonObject house = backend.table("houses").stream()
                 .filter(row -> row.get("houseId").equals(cooperation.get("houseId")) && row.get("caseType").equals(cooperation.get("houseCaseType")))
                 .findFirst().orElseThrow(() -> new Backend.ApiError("房源不存在"));
-        JsonObject customer = backend.table("customers").stream()
-                .filter(row -> row.get("customerId").equals(cooperation.get("custId")) && row.get("caseType").equals(cooperation.get("custCaseType")))
-                .findFirst().orElseThrow(() -> new Backend.ApiError("客源不存在"));
+        JsonObject customer = ImApi.customer(backend, cooperation);
         int step = intOf(cooperation, "stepStatus");
         boolean sale = intOf(house, "caseType") == 1;
         JsonObject card = new JsonObject();
