@@ -1,10 +1,8 @@
 package com.ellazo.ylt.ui.module.house;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellazo.ylt.AppRule;
@@ -144,10 +142,7 @@ public class HouseMatchTest {
         AppRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_publish));
         assertEquals(1, cooperation.get("stepStatus").getAsInt());
         chat = ImTests.open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(ImTests.loginAs(app, AppRule.AGENT_MOBILE), "2001"));
-        AppRule.click(ImTests.withText(chat.getWindow().getDecorView(), "扫码确认"));
-        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText(cooperation.get("cooperateId").getAsString());
-        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
+        ImTests.scan(chat, cooperation.get("cooperateId").getAsString());
         assertEquals(5, cooperation.get("stepStatus").getAsInt());
         chat = ImTests.open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(ImTests.loginAs(app, "13900000000"), "1001"));
         AppRule.click(ImTests.withText(chat.getWindow().getDecorView(), "确认成交"));

@@ -136,13 +136,6 @@ public class ChatTest {
         ImTests.withText(screen(chat), "请等待对方同意合作");
     }
 
-    private void scan(P2PMessageActivity chat, String code) {
-        AppRule.click(ImTests.withText(screen(chat), "扫码确认"));
-        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
-        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText(code);
-        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
     @Test
     public void houseSideAgreesScansAndConfirmsThenTheOtherCompanysAgentConfirmsLastAndGetsTheRedBag() {
         JsonObject cooperation = app.backend.table("cooperations").get(0);
@@ -150,9 +143,9 @@ public class ChatTest {
         AppRule.click(ImTests.withText(screen(chat), "同意"));
         ImTests.layout(chat);
         assertEquals("已同意，待认筹", cooperation.get("cooperateStatus").getAsString());
-        scan(chat, "8");
+        ImTests.scan(chat, "8");
         assertEquals("合作码不正确", ShadowToast.getTextOfLatestToast());
-        scan(chat, "1");
+        ImTests.scan(chat, "1");
         assertEquals(5, cooperation.get("stepStatus").getAsInt());
         AppRule.click(ImTests.withText(screen(chat), "确认成交"));
         ImTests.layout(chat);

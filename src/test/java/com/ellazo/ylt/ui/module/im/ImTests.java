@@ -3,6 +3,7 @@ package com.ellazo.ylt.ui.module.im;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.ellazo.ylt.ui.module.im.activity.P2PMessageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -102,6 +104,14 @@ public final class ImTests {
         P2PMessageActivity chat = open(P2PMessageActivity.class, P2PMessageActivity.navigateToP2PMessage(loginAs(app, mobile), account));
         AppRule.first(chat.findViewById(R.id.message_container), EditText.class).setText(text);
         AppRule.click(withText(chat.getWindow().getDecorView(), "发送"));
+    }
+
+    /** The house's agent taps 扫码确认 on the card in a chat and enters the customer's agent's code. */
+    public static void scan(P2PMessageActivity chat, String code) {
+        AppRule.click(withText(chat.getWindow().getDecorView(), "扫码确认"));
+        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRule.first(scan.getWindow().getDecorView(), EditText.class).setText(code);
+        AppRule.click(scan.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     public static void closeAll() {
