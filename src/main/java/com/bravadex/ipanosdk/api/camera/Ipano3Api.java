@@ -104,9 +104,8 @@ public class Ipano3Api {
 							URL mUrl = new URL(ip.trim());
 							httpConnection = (HttpURLConnection) mUrl.openConnection();
 
-							// Any status other than 200 is ignored without error, so msg keeps
-							// whatever the last successful command stored ("ret" before the first
-							// one).
+							// Any status other than 200 is reported through getError, and
+							// getResmsg is not called.
 							int responeCode = httpConnection.getResponseCode();
 							
 							if (HttpURLConnection.HTTP_OK == responeCode) {
@@ -124,13 +123,21 @@ public class Ipano3Api {
 								}
 
 								msg = new String(baos.toString("utf-8"));
+								in.close();
+							} else {
+								callback.getError("HTTP " + responeCode);
+								return;
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
 							
-							// After getError the method still calls getResmsg, so callers receive
-							// both calls on failure.
+							// On failure only getError is called, not getResmsg.
 							callback.getError(e.toString());
+							return;
+						} finally {
+							if (httpConnection != null) {
+								httpConnection.disconnect();
+							}
 						}
 						// msg is an instance field, so concurrent commands on one instance can
 						// overwrite each other's reply.
@@ -172,11 +179,20 @@ public class Ipano3Api {
 								}
 
 								msg = new String(baos.toString("utf-8"));
+								in.close();
+							} else {
+								callback.getError("HTTP " + responeCode);
+								return;
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
 							
 							callback. getError(e.toString());
+							return;
+						} finally {
+							if (httpConnection != null) {
+								httpConnection.disconnect();
+							}
 						}
 						callback.getResmsg(msg);
 					}
@@ -202,6 +218,7 @@ public class Ipano3Api {
 									Log.i("Ipano3Cmd", msg);
 								} else {
 									Log.i("Ipano3Cmd", "okHttp is request error");
+									response.body().close();
 								}
 							}catch(IOException e){
 								e.printStackTrace();
@@ -237,9 +254,14 @@ public class Ipano3Api {
 							}
 
 							jsonDate = new String(baos.toString("utf-8"));
+							in.close();
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						if (httpConnection != null) {
+							httpConnection.disconnect();
+						}
 					}
 					return jsonDate;
 				}
