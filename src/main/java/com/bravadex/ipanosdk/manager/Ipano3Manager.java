@@ -623,8 +623,15 @@ public class Ipano3Manager {
 
                         } catch (Exception e) {
                             // A parse failure ends here. OnCaptureOk and the download step are
-                            // then skipped, with no error callback.
+                            // then skipped, and the error is reported with 1001.
                             e.printStackTrace();
+                            final String error_p = e.toString();
+                            context.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mCaptureListener.OnError(1001, error_p);
+                                }
+                            });
                         }
                     }
 
@@ -687,8 +694,9 @@ public class Ipano3Manager {
                 //参数大小
                 if (mDownloadPhotoNumber < 2) {
                     // At most four candidates are tried (indexes 0 to 3). If two photos are not
-                    // accepted by index 3, the step fails with 1004.
-                    if (mDownloadPhotoIndex < 3) {
+                    // accepted by index 3, or the returned A photo is not accepted, the step fails
+                    // with 1004.
+                    if (mDownloadPhotoIndex < 3 && (mDownloadPhotoNumber > 0 || !isRetureA)) {
                         mDownloadPhotoIndex = mDownloadPhotoIndex + 1;
                         go2DownloadPanoFromIPano3(mPhotoUrlList
                                 .get(mDownloadPhotoIndex));
