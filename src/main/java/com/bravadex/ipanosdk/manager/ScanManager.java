@@ -236,10 +236,10 @@ public class ScanManager {
         ipano3Manager.capture();
     }
 
-    public boolean CHECK_WIFI_CONNECT = false;
-    public boolean WIFI_CONNECT_FINISH = false;
-    public boolean CHECK_WIFI_SCAN = false;
-    public boolean WIFI_SCAN_RESULT = false;
+    public volatile boolean CHECK_WIFI_CONNECT = false;
+    public volatile boolean WIFI_CONNECT_FINISH = false;
+    public volatile boolean CHECK_WIFI_SCAN = false;
+    public volatile boolean WIFI_SCAN_RESULT = false;
 
     // 连接设备
     private BroadcastReceiver mWifiReceiver = new BroadcastReceiver() {
@@ -341,7 +341,7 @@ public class ScanManager {
                         || result.SSID.startsWith("HFT2_")
                         || result.SSID.startsWith("\"HFT2_")
                         || result.SSID.startsWith("NVT_")
-                        || result.SSID.startsWith("\"HFT2_")
+                        || result.SSID.startsWith("\"NVT_")
                         ) {
                     resultList.add(result);
                 }
@@ -579,8 +579,9 @@ public class ScanManager {
                 message.what = 0;
                 message.obj = 4;
                 scan_handler.sendMessage(message);
+                return;
             }
-            // Sent whether or not the conversion threw.
+            // Sent only when the conversion did not throw.
             scan_handler.sendEmptyMessage(2);
         }
     }
@@ -637,6 +638,7 @@ public class ScanManager {
                     file.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    isOK = false;
                     handleFailed(3);
                 }
             }
@@ -644,6 +646,9 @@ public class ScanManager {
 
         @Override
         protected Void doInBackground(Void... arg0) {
+            if (!isOK) {
+                return null;
+            }
             try {
 
                 write2Local(url, download_target);
@@ -654,7 +659,7 @@ public class ScanManager {
                 // onPostExecute.
                 isOK = false;
                 e.printStackTrace();
-                handleFailed(3);
+                scan_handler.obtainMessage(0, 3).sendToTarget();
             }
             return null;
         }
