@@ -35,6 +35,7 @@ import javax.inject.Singleton;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
@@ -90,7 +91,7 @@ public class CommonRepository extends BaseRepository {
             body.put("fileName", uri.getLastPathSegment());
             body.put("content", Base64.encodeToString(readBytes(uri), Base64.NO_WRAP));
             return body;
-        }).flatMap(body -> request(mCommonService.uploadFile(body)));
+        }).subscribeOn(Schedulers.io()).flatMap(body -> request(mCommonService.uploadFile(body)));
     }
 
     /**
@@ -186,7 +187,7 @@ public class CommonRepository extends BaseRepository {
             body.addProperty("fileName", file.getName());
             body.addProperty("content", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
             return body.toString().getBytes(StandardCharsets.UTF_8);
-        }).flatMap(bytes -> request(mCommonService.uploadFile(new RequestBody() {
+        }).subscribeOn(Schedulers.io()).flatMap(bytes -> request(mCommonService.uploadFile(new RequestBody() {
             @Override
             public MediaType contentType() {
                 return MediaType.parse("application/json; charset=UTF-8");
