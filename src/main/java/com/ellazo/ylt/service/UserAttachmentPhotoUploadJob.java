@@ -97,7 +97,7 @@ public class UserAttachmentPhotoUploadJob extends UploadJob{
         // Flowable.create supplies the emitter that uploadFile uses to report progress. LATEST
         // keeps only the newest progress value when the subject's consumer falls behind.
         Flowable.create((FlowableOnSubscribe<UploadProgressInfo>) e ->
-                Single.just(mImageManager.compress(new File(mEmployeeFileBody.getFileUrl())))
+                Single.fromCallable(() -> mImageManager.compress(new File(mEmployeeFileBody.getFileUrl())))
                         .flatMap(localFile -> mCommonRepository.uploadFile(localFile, e))
                         .map(uploadFileModel -> {
                             // From here on, the body holds the server path returned by the upload
