@@ -139,6 +139,10 @@ public class AssessmentHouseActivity extends FrameActivity {
             toast("请输入面积");
             return;
         }
+        if (mFloorAll > 0 && mFloor > mFloorAll) {
+            toast("所在楼层不能大于总楼层");
+            return;
+        }
         Map<String, Object> house = new HashMap<>();
         house.put("buildingId", mCommunity.getBuildingId());
         house.put("houseRoom", mRoom);
