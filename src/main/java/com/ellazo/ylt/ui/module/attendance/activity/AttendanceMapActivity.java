@@ -169,6 +169,7 @@ public class AttendanceMapActivity extends FrameActivity {
         Location.distanceBetween(me.latitude, me.longitude, place.latitude, place.longitude, distance);
         mTvDistance.setText(String.format(Locale.CHINA, "距考勤点%.0f米", distance[0]));
         mTvAttendanceStatus.setText(distance[0] <= mRule.getRadius() ? "已进入考勤范围" : "不在考勤范围内，将记为外勤");
+        mMapview.getMap().clear();
         mMapview.getMap().addOverlay(new MarkerOptions().position(place).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_building_location)));
         mMapview.getMap().addOverlay(new MarkerOptions().position(me).icon(BitmapDescriptorFactory.fromResource(R.drawable.img_location_default)));
         mMapview.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(me).include(place).build()));
