@@ -76,6 +76,7 @@ public class ChooseRidgepoleDialog extends BottomSheetDialog {
     }
 
     public void setRoofList(List<BuildRoofModel.BuildRoofNamesModel> roofNamesModel, CheckBuildTemplateModel checkBuildTemplateModel, String titleRidgepole, int buildId) {
+        mTvTitile.setText(titleRidgepole);
         mRidgepoleAdapter.flushData(roofNamesModel,buildId);
     }
 
