@@ -103,9 +103,10 @@ public class SharePhotoFragment extends FrameFragment implements OnShareLoadedLi
     @Override
     public void onShareLoded(List<ArrayList<ShareTemplateModel>> shareTemplateModels,
             List<ArrayList<SharePhotoModel>> photoInfoModels) {
-        // Pages are appended to mShareFragmentList, not swapped in, so each call adds its pages
-        // after any already present.
+        // Pages in mShareFragmentList are swapped in, so each call replaces any pages already
+        // present.
         this.photoInfoModels = photoInfoModels;
+        mShareFragmentList.clear();
         switch (type) {
             // templates
             case 1:
