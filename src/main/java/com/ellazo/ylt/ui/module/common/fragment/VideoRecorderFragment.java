@@ -99,6 +99,7 @@ public class VideoRecorderFragment extends FrameFragment implements SurfaceHolde
     private File mRecordingPart;
     private long mPartStart;
     private ScaleGestureDetector mScaleDetector;
+    private boolean mCameraPaused;
     private final Runnable mTicker = new Runnable() {
         @Override
         public void run() {
@@ -149,12 +150,21 @@ public class VideoRecorderFragment extends FrameFragment implements SurfaceHolde
     public void onResume() {
         super.onResume();
         orientationDetector.enable();
+        if (mCameraPaused) {
+            mCameraPaused = false;
+            openCamera();
+        }
     }
 
     @Override
     public void onPause() {
         if (mRecorder != null) {
             stopPart();
+        }
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+            mCameraPaused = true;
         }
         orientationDetector.disable();
         super.onPause();
@@ -174,6 +184,10 @@ public class VideoRecorderFragment extends FrameFragment implements SurfaceHolde
         try {
             mCamera = Camera.open();
             mCamera.setDisplayOrientation(90);
+            SurfaceHolder holder = mGlSurfaceView.getHolder();
+            if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                surfaceCreated(holder);
+            }
         } catch (RuntimeException e) {
             toast("相机不可用");
         }
@@ -342,37 +356,48 @@ public class VideoRecorderFragment extends FrameFragment implements SurfaceHolde
         File video = fileManager.newVideoFile("video");
         MediaMuxer muxer = new MediaMuxer(video.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         MediaExtractor first = new MediaExtractor();
-        first.setDataSource(mParts.get(0).getPath());
-        int[] tracks = new int[first.getTrackCount()];
-        for (int i = 0; i < tracks.length; i++) {
-            tracks[i] = muxer.addTrack(first.getTrackFormat(i));
-        }
-        first.release();
-        muxer.start();
-        ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        long offset = 0;
-        for (File part : mParts) {
-            MediaExtractor extractor = new MediaExtractor();
-            extractor.setDataSource(part.getPath());
-            long end = offset;
-            for (int i = 0; i < extractor.getTrackCount() && i < tracks.length; i++) {
-                extractor.selectTrack(i);
-                while ((info.size = extractor.readSampleData(buffer, 0)) >= 0) {
-                    info.offset = 0;
-                    info.presentationTimeUs = offset + extractor.getSampleTime();
-                    info.flags = extractor.getSampleFlags();
-                    muxer.writeSampleData(tracks[i], buffer, info);
-                    end = Math.max(end, info.presentationTimeUs);
-                    extractor.advance();
-                }
-                extractor.unselectTrack(i);
-                extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+        MediaExtractor extractor = null;
+        try {
+            first.setDataSource(mParts.get(0).getPath());
+            int[] tracks = new int[first.getTrackCount()];
+            for (int i = 0; i < tracks.length; i++) {
+                tracks[i] = muxer.addTrack(first.getTrackFormat(i));
             }
-            extractor.release();
-            offset = end + 1;
+            first.release();
+            muxer.start();
+            ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            long offset = 0;
+            for (File part : mParts) {
+                extractor = new MediaExtractor();
+                extractor.setDataSource(part.getPath());
+                long end = offset;
+                for (int i = 0; i < extractor.getTrackCount() && i < tracks.length; i++) {
+                    extractor.selectTrack(i);
+                    while ((info.size = extractor.readSampleData(buffer, 0)) >= 0) {
+                        info.offset = 0;
+                        info.presentationTimeUs = offset + extractor.getSampleTime();
+                        info.flags = extractor.getSampleFlags();
+                        muxer.writeSampleData(tracks[i], buffer, info);
+                        end = Math.max(end, info.presentationTimeUs);
+                        extractor.advance();
+                    }
+                    extractor.unselectTrack(i);
+                    extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+                }
+                extractor.release();
+                offset = end + 1;
+            }
+            muxer.stop();
+        } catch (IOException | RuntimeException e) {
+            first.release();
+            if (extractor != null) {
+                extractor.release();
+            }
+            muxer.release();
+            video.delete();
+            throw e;
         }
-        muxer.stop();
         muxer.release();
         for (File part : mParts) {
             part.delete();
