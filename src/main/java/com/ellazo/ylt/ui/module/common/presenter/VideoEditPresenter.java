@@ -104,10 +104,10 @@ public class VideoEditPresenter extends BasePresenter<VideoEditContract.View> im
             Single<UploadFileModel> upload = "file".equals(mVideoUri.getScheme())
                     ? mCommonRepository.uploadFile(new File(mVideoUri.getPath()), progress)
                     : mCommonRepository.uploadFile(mVideoUri);
-            upload.subscribe(uploadFileModel -> {
+            progress.setDisposable(upload.subscribe(uploadFileModel -> {
                 mUploaded = uploadFileModel;
                 progress.onComplete();
-            }, progress::onError);
+            }, progress::onError));
         }, BackpressureStrategy.LATEST)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().<UploadProgressInfo>bindToLifecycle())
