@@ -43,7 +43,11 @@ public class CustomerIntentionAdater extends RecyclerView.Adapter<CustomerIntent
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.mTvBuildName.setText(mBuildNames.get(position) + " ×");
         holder.mTvBuildName.setOnClickListener(v -> {
-            mBuildNames.remove(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mBuildNames.remove(pos);
             notifyDataSetChanged();
         });
     }
