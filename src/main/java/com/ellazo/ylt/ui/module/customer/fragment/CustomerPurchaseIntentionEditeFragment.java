@@ -154,7 +154,7 @@ public class CustomerPurchaseIntentionEditeFragment
 
     @Override
     public void setCityLeveL(int cityLeveL) {
-       mRsvRangeBudget.setCityLevel(5);
+       mRsvRangeBudget.setCityLevel(cityLeveL);
     }
 
     /**
