@@ -34,6 +34,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Vi
     private String mSortField = SORT_TIME;
     private boolean mSortDesc = true;
     private int mPageOffset;
+    private int mRequestSeq;
 
     @Inject
     public CustomerListPresenter(CustomerRepository customerRepository, CommonRepository commonRepository,
@@ -55,6 +56,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Vi
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mMoreFilters);
         if (!TextUtils.isEmpty(mKeyword)) {
             params.put("keyword", mKeyword);
@@ -69,6 +71,9 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Vi
                 .subscribe(new DefaultDisposableSingleObserver<List<CustomerInfoModel>>() {
                     @Override
                     public void onSuccess(List<CustomerInfoModel> customers) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         if (pageOffset == 0 && customers.isEmpty()) {
                             getView().showEmptyView();
@@ -83,6 +88,9 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Vi
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().showErrorView();
                     }
                 });
