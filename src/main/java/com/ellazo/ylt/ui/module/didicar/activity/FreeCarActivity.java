@@ -307,10 +307,14 @@ public class FreeCarActivity extends FrameActivity {
      * Shows the ride as the server now tells of it.
      */
     private void showOrder(Single<CarOrderModel> call) {
+        final boolean forOrder = mOrder != null;
         call.compose(getLifecycleProvider().<CarOrderModel>bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<CarOrderModel>() {
                     @Override
                     public void onSuccess(CarOrderModel order) {
+                        if (forOrder && mOrder == null) {
+                            return;
+                        }
                         mHandler.removeCallbacks(mPollOrder);
                         if (order.getStatus() == CarOrderModel.STATUS_WAITING) {
                             if (mOrder == null) {
