@@ -222,6 +222,8 @@ public class CustomerEntrustHouseListAdapter extends BaseAdapter {
                 holder.mImageHouseStatusTag.setVisibility(View.VISIBLE);
                 holder.mImageHouseStatusTag.setImageDrawable(
                         ContextCompat.getDrawable(mContext, R.drawable.icon_entrust_inappropriate));
+            } else {
+                holder.mImageHouseStatusTag.setVisibility(View.GONE);
             }
         } else if ("5".equals(bean.getSeeStatus()) || "6".equals(bean.getSeeStatus())) {
             //已出售
@@ -675,10 +677,14 @@ public class CustomerEntrustHouseListAdapter extends BaseAdapter {
             View view = (View) viewStub.getTag();
             Button gatherBtn = view.findViewById(R.id.btn_gather);
             TextView hintTv = view.findViewById(R.id.tv_hint);
+            if (hintTv.getTag() == null) {
+                hintTv.setTag(hintTv.getText());
+            }
             // At seeStatus 2 there is no button and the hint keeps its layout text. Otherwise
             // (seeStatus 3 with negative money) the button loads the gathering dialog.
             if ("2".equals(bean.getSeeStatus())) {
                 gatherBtn.setVisibility(View.GONE);
+                hintTv.setText((CharSequence) hintTv.getTag());
             } else {
                 gatherBtn.setVisibility(View.VISIBLE);
                 hintTv.setText("客户已评价，请设置收款");
