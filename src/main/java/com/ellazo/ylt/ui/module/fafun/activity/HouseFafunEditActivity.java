@@ -260,10 +260,15 @@ public class HouseFafunEditActivity extends FrameActivity implements HouseFafunE
         Map<String, Object> fields = new HashMap<>();
         fields.put("houseOrientation", mTvHouseDirect.getText().toString());
         fields.put("houseFitment", mTvHouseFitment.getText().toString());
-        fields.put("currentFloor", Integer.parseInt(mEditCurrentFloor.getText().toString()));
-        fields.put("totalFloors", Integer.parseInt(mEditHouseFloors.getText().toString()));
-        fields.put("houseAcreage", Double.parseDouble(mEitHouseArea.getText().toString()));
-        fields.put("price", Double.parseDouble(mEditHousePrice.getText().toString()));
+        try {
+            fields.put("currentFloor", Integer.parseInt(mEditCurrentFloor.getText().toString()));
+            fields.put("totalFloors", Integer.parseInt(mEditHouseFloors.getText().toString()));
+            fields.put("houseAcreage", Double.parseDouble(mEitHouseArea.getText().toString()));
+            fields.put("price", Double.parseDouble(mEditHousePrice.getText().toString()));
+        } catch (NumberFormatException e) {
+            toast("请输入正确的数字");
+            return;
+        }
         fields.put("houseTitle", mEditHouseTitle.getText().toString().trim());
         fields.put("houseDescribe", mEditHouseDesc.getText().toString().trim());
         fields.put("indoorPhotos", houseFafunIndoorAdapter.getPhotos());
