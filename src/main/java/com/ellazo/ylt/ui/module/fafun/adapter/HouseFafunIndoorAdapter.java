@@ -74,7 +74,11 @@ public class HouseFafunIndoorAdapter extends RecyclerView.Adapter<HouseFafunIndo
             Glide.with(holder.mImgPhoto).load(mPhotos.get(position)).into(holder.mImgPhoto);
             holder.itemView.setOnClickListener(null);
             holder.mTvDelete.setOnClickListener(v -> {
-                mPhotos.remove(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mPhotos.remove(adapterPosition);
                 notifyDataSetChanged();
             });
         }
