@@ -120,9 +120,14 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
         @Override
         public void onReceive(Context context, Intent intent) {
             String tempData = intent.getStringExtra("param_fafa_data");
-            FaFaIMMessageModel faFaIMMessageModel = new Gson().fromJson(tempData, FaFaIMMessageModel.class);
+            FaFaIMMessageModel faFaIMMessageModel;
+            try {
+                faFaIMMessageModel = new Gson().fromJson(tempData, FaFaIMMessageModel.class);
+            } catch (JsonSyntaxException e) {
+                return;
+            }
             // Only message type 1 triggers a reload; other types are ignored.
-            if (faFaIMMessageModel.getMsgType() == 1){
+            if (faFaIMMessageModel != null && faFaIMMessageModel.getMsgType() == 1){
                 getData();//刷新
             }
         }
