@@ -102,6 +102,9 @@ public class HouseFafunEditPresenter extends BasePresenter<HouseFafunEditContrac
 
     @Override
     public void saveAndPublish(Map<String, Object> fields) {
+        if (mHouse == null) {
+            return;
+        }
         getView().showProgressBar("正在发布");
         mFafunRepository.saveFafunHouse(mHouse.getCaseType(), mHouse.getHouseId(), fields)
                 .compose(getLifecycleProvider().bindToLifecycle())
