@@ -129,6 +129,7 @@ public class HouseFafunListActivityPresenter extends BasePresenter<HouseFafunLis
                             }
                             if (message.getMsgType() == 1) {
                                 mContext.sendBroadcast(new Intent(ACTION_FAFA_MESSAGE)
+                                        .setPackage(mContext.getPackageName())
                                         .putExtra("param_fafa_data", mGson.toJson(message)));
                             } else {
                                 dialogs.addDialog(BaseDialogFragment.newInstance(message));
