@@ -185,6 +185,7 @@ public class FaFunListSelectMoreDialog extends SelectMoreFilterDialog {
                     mTvScope.setText(SCOPES[position]);
                     mFilters.remove("deptName");
                     mFilters.remove("archiveId");
+                    mTvEmployee.setText("不限");
                     if (position == 1) {
                         mFilters.put("deptName", mArchive.getDeptName());
                     } else if (position == 2) {
