@@ -11,7 +11,6 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameActivity;
 import com.ellazo.ylt.ui.lifecycle.TextureMapLifecycle;
@@ -47,7 +46,7 @@ public class BuildingAroundMatingActivity extends FrameActivity {
             BaiduMap map = mapView.getMap();
             map.addOverlay(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_building_location)));
             map.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
-            map.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(latLng).build()));
+            map.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
         }
     }
 }
