@@ -169,7 +169,9 @@ public class BuildingLocationFragment extends FrameFragment
         }
         // The id must belong to a button in this group, or findViewById returns null.
         RadioButton button = group.findViewById(checkedId);
+        group.setOnCheckedChangeListener(null);
         button.setChecked(false);
+        group.setOnCheckedChangeListener(this);
         startActivity(BuildingAroundMatingActivity.navigateToAroundMating(getContext(), latlng, type));
     }
 }
