@@ -80,6 +80,9 @@ public class GroupLoadFragment extends FrameFragment implements MortgageCalculat
 
     @OnTextChanged(value = R.id.loan_total_edittext, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void loanTotalEdittext(Editable editable) {
+        if (TextUtils.isEmpty(editable)) {
+            businessLoanTotalEdittext.setText("");
+        }
         splitLoan();
     }
 
@@ -107,8 +110,14 @@ public class GroupLoadFragment extends FrameFragment implements MortgageCalculat
     private void splitLoan() {
         String total = loanTotalEditext.getText().toString().trim();
         String funds = fundsLoanTotalEditText.getText().toString().trim();
-        if (!TextUtils.isEmpty(total) && !TextUtils.isEmpty(funds) && Double.parseDouble(total) >= Double.parseDouble(funds)) {
-            businessLoanTotalEdittext.setText(NumberUtil.rvZeroAndDot(String.valueOf(Double.parseDouble(total) - Double.parseDouble(funds))));
+        try {
+            if (!TextUtils.isEmpty(total) && !TextUtils.isEmpty(funds) && Double.parseDouble(total) >= Double.parseDouble(funds)) {
+                businessLoanTotalEdittext.setText(NumberUtil.rvZeroAndDot(String.valueOf(Double.parseDouble(total) - Double.parseDouble(funds))));
+            } else if (!TextUtils.isEmpty(total)) {
+                businessLoanTotalEdittext.setText("");
+            }
+        } catch (NumberFormatException e) {
+            businessLoanTotalEdittext.setText("");
         }
     }
 
