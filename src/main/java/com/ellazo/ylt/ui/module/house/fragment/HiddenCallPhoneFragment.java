@@ -77,12 +77,16 @@ public class HiddenCallPhoneFragment extends FrameBottomSheetFragment {
         mRecycleBottomMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         if (builder.menuItem != null && !builder.menuItem.isEmpty()) {
             bottomMenuAdapter = new BottomMenuAdapter(builder.menuItem);
+        } else {
+            bottomMenuAdapter = new BottomMenuAdapter(null);
         }
         mRecycleBottomMenu.setAdapter(bottomMenuAdapter);
         // Each row click emits its position. The listener gets it before dismiss() closes the
         // sheet.
         bottomMenuAdapter.getOnClickSubject().subscribe(position -> {
-            builder.listener.onSelectItem(position);
+            if (builder.listener != null) {
+                builder.listener.onSelectItem(position);
+            }
             dismiss();
         });
 
