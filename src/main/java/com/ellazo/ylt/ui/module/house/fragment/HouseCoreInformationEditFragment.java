@@ -272,7 +272,7 @@ public class HouseCoreInformationEditFragment extends FrameFragment implements H
     }
 
     private static double number(String text) {
-        return text.matches("\\d{1,7}(\\.\\d{0,2})?") ? Double.parseDouble(text) : 0;
+        return text.matches("-?\\d+(\\.\\d*)?") ? Double.parseDouble(text) : 0;
     }
 
     /** Phones are kept as digits only: spaces and dashes are dropped as they are typed. */
