@@ -98,7 +98,7 @@ public class PropertyCheckBuildFragment extends FrameFragment implements Propert
         super.onViewCreated(view, savedInstanceState);
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycler.setAdapter(mKeyAdapter);
-        mKeyAdapter.getOnItemClick().subscribe(this::onClickKey);
+        mKeyAdapter.getOnItemClick().compose(bindToLifecycle()).subscribe(this::onClickKey);
         mSearchUserWindow = new PropertySearchUserWindow(getContext(), this);
         mEtSearchUser = view.findViewById(R.id.et_search_user);
         mEtSearchUser.addTextChangedListener(new TextWatcher() {
