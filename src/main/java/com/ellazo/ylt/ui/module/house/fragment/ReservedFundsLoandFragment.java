@@ -97,9 +97,7 @@ public class ReservedFundsLoandFragment extends FrameFragment implements
     //开始计算
     @OnClick(R.id.bt_show_loan_rate_view)
     void clickStartCalculate() {
-        String loanyear = loanYearEdittext.getText().toString().trim();
-        // An empty year field counts as 0 instead of making parseInt throw.
-        loanYear = Integer.parseInt(TextUtils.isEmpty(loanyear) ? "0" : loanyear);
+        loanYear = loanYears();
         MortgageRequestModel requestModel = new MortgageRequestModel();
         requestModel.setReservedTotalLoan(loanTotalEditext.getText().toString().trim());
         requestModel.setFundsRateType(rateType);
@@ -123,6 +121,18 @@ public class ReservedFundsLoandFragment extends FrameFragment implements
         }
     }
 
+    /**
+     * The loan years typed; an empty field, or text that is no whole number, counts as 0.
+     */
+    private int loanYears() {
+        String loanyear = loanYearEdittext.getText().toString().trim();
+        try {
+            return Integer.parseInt(TextUtils.isEmpty(loanyear) ? "0" : loanyear);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     //年份计算限制
     @SuppressWarnings("ConstantConditions")
     @OnTextChanged(value = R.id.loan_year_edittext, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -136,8 +146,12 @@ public class ReservedFundsLoandFragment extends FrameFragment implements
             }
             // Values over 30 are rewritten to "30". That setText fires this callback again, and
             // "30" passes without another rewrite.
-            if (Integer.parseInt(editable.toString().trim()) > 30) {
-                loanYearEdittext.setText("30");
+            try {
+                if (Integer.parseInt(editable.toString().trim()) > 30) {
+                    loanYearEdittext.setText("30");
+                }
+            } catch (NumberFormatException e) {
+                toast("输入格式不正确！");
             }
         }
     }
@@ -187,8 +201,7 @@ public class ReservedFundsLoandFragment extends FrameFragment implements
             rateType = i;
             commercialLoanPresenter.setInputReservedFundRate(mortgageResultModel.getRate());
             //贷款的年份
-            String loanyear = loanYearEdittext.getText().toString().trim();
-            loanYear = Integer.parseInt(TextUtils.isEmpty(loanyear) ? "0" : loanyear);
+            loanYear = loanYears();
             // A custom rate is shown as entered, with two decimals: 4.9 becomes "4.90".
             bussinessRate = String.format("%.2f", mortgageResultModel.getRate());
             showLoanRateView.setText("公积金基准利率（" + bussinessRate + "%）");
@@ -203,8 +216,7 @@ public class ReservedFundsLoandFragment extends FrameFragment implements
             businessRates.get(mortgageResultModel.getYear() - 1).setSelect(true);
             // rateType keeps the 0-based index here and -1 for a custom rate.
             rateType = i - 1;
-            String loanyear = loanYearEdittext.getText().toString().trim();
-            loanYear = Integer.parseInt(TextUtils.isEmpty(loanyear) ? "0" : loanyear);
+            loanYear = loanYears();
             initRate(loanYear);
             // The picked option's rate multiplies the base from initRate, e.g. 2.75 × 1.2 gives
             // "3.30". The result is fixed at pick time, so editing the term afterwards does not
