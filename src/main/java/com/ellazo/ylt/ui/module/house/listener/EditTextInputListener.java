@@ -31,7 +31,7 @@ public class EditTextInputListener implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (s.length() > 0 && !s.toString().matches(mRegex)) {
             mEditText.setText(mBefore);
-            mEditText.setSelection(mBefore.length());
+            mEditText.setSelection(mEditText.getText().length());
         }
     }
 }
