@@ -25,6 +25,7 @@ public class HouseSeekCustomerPresenter extends BasePresenter<HouseSeekCustomerC
     private int mCaseType;
     private int mHouseId;
     private final Map<String, Object> mParams = new HashMap<>();
+    private int mRequestId;
 
     @Inject
     public HouseSeekCustomerPresenter(HouseRepository houseRepository) {
@@ -41,11 +42,15 @@ public class HouseSeekCustomerPresenter extends BasePresenter<HouseSeekCustomerC
     }
 
     private void load() {
+        final int requestId = ++mRequestId;
         mHouseRepository.getSeekCustomers(mCaseType, mHouseId, mParams)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new DefaultDisposableSingleObserver<List<HouseMatchDetailModel>>() {
                     @Override
                     public void onSuccess(List<HouseMatchDetailModel> customers) {
+                        if (requestId != mRequestId) {
+                            return;
+                        }
                         if (customers.isEmpty()) {
                             getView().showEmptyView();
                         } else {
