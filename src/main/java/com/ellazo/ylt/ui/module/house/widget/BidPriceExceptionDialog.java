@@ -44,8 +44,8 @@ public class BidPriceExceptionDialog extends Dialog {
     }
 
     public void selectBidPriceDialogType(Throwable code){
-        // Precondition: the throwable must carry a non-null message. The message is shown trimmed.
-        mTvShowErrorMsg.setText(code.getMessage().toString().trim());
+        // A throwable without a message shows empty text. Otherwise the message is shown trimmed.
+        mTvShowErrorMsg.setText(code.getMessage() == null ? "" : code.getMessage().trim());
         mTvRepetitionOffer.setText("我知道了");
     }
 
