@@ -57,7 +57,8 @@ public class BidPriceResultDialog extends Dialog {
     }
 
     public BidPriceResultDialog(@NonNull Context context, int themeResId) {
-        this(context, false, null);
+        super(context, themeResId);
+        init();
     }
 
     /**
@@ -66,6 +67,10 @@ public class BidPriceResultDialog extends Dialog {
      */
     protected BidPriceResultDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init();
+    }
+
+    private void init() {
         if (getWindow() != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
             getWindow().setLayout(-1, -1);
