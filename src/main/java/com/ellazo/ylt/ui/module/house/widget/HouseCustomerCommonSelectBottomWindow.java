@@ -80,6 +80,7 @@ public class HouseCustomerCommonSelectBottomWindow extends PopupWindow {
     adapter = new HouseCustomercommonFilterAdapter();
     mRecyclerView.setAdapter(adapter);
     adapter.setCenter();
+    filterCommonBeanList = beanList;
     adapter.setData(beanList);
     adapter.getOnClickSubject().subscribe(interval -> {
       if (onSelectValueListener != null) {
@@ -157,7 +158,7 @@ public class HouseCustomerCommonSelectBottomWindow extends PopupWindow {
 
 
   /**
-   * Filters the constructor's list, not the list given to setData, by a case-sensitive substring
+   * Filters the list given to the constructor or to setData by a case-sensitive substring
    * of the name. Empty text keeps every item.
    */
   @OnTextChanged(value = {R.id.edit_search}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
