@@ -93,6 +93,7 @@ public class HouseCustomerCommonSelectWindow extends PopupWindow {
      * window, even when no listener is set.
      */
     public void setData(List<FilterCommonBean> filterCommonBeanList) {
+        this.filterCommonBeanList = filterCommonBeanList;
         adapter = new HouseCustomercommonFilterAdapter();
         mRecyclerView.setAdapter(adapter);
         adapter.setData(filterCommonBeanList);
