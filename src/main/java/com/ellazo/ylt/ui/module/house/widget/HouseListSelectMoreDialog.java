@@ -333,6 +333,7 @@ public class HouseListSelectMoreDialog extends Dialog {
                 reset.run();
             }
             show.run();
+            showSelectedValues();
         });
         mChoiceResets.add(show);
         show.run();
