@@ -45,12 +45,18 @@ abstract class SelectDataDialog extends Dialog {
         EditText custom = findViewById(R.id.edit_custom_rate);
         findViewById(R.id.tv_custom_sure).setOnClickListener(v -> {
             String rate = custom.getText().toString().trim();
-            if (TextUtils.isEmpty(rate) || Double.parseDouble(rate) <= 0) {
+            double value = 0;
+            try {
+                value = Double.parseDouble(rate);
+            } catch (NumberFormatException e) {
+                // not a number: treated as no rate entered
+            }
+            if (TextUtils.isEmpty(rate) || value <= 0) {
                 custom.setError("请输入利率");
                 return;
             }
             dismiss();
-            onPick(mCode, new MortgageResultModel(-1, "自定义利率", Double.parseDouble(rate)));
+            onPick(mCode, new MortgageResultModel(-1, "自定义利率", value));
         });
     }
 
