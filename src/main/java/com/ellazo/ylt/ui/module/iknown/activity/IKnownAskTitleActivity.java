@@ -119,6 +119,9 @@ public class IKnownAskTitleActivity extends FrameActivity {
                     @Override
                     public void onSuccess(IknownSearchModel iknownSearchModel) {
                         super.onSuccess(iknownSearchModel);
+                        if (!content.equals(mEditQuestion.getText().toString())) {
+                            return;
+                        }
                         mAskTitleAdapter.updateData(iknownSearchModel);
                     }
                 });
