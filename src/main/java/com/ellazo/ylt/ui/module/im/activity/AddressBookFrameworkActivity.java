@@ -159,6 +159,7 @@ public class AddressBookFrameworkActivity extends FrameActivity {
 
 
     public void showManager(String url) {
+        mUrl = url;
         if (mMenu != null) {
             if (url == null) {
                 mMenu.findItem(R.id.action_manager).setVisible(false);
