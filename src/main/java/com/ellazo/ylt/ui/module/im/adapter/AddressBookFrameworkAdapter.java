@@ -222,6 +222,7 @@ public class AddressBookFrameworkAdapter extends RecyclerView.Adapter<RecyclerVi
                     normalViewHolder.mViewLine.setVisibility(View.GONE);
                 } else {
                     normalViewHolder.mTvSubordinate.setVisibility(View.VISIBLE);
+                    normalViewHolder.mViewLine.setVisibility(View.VISIBLE);
                 }
                 normalViewHolder.mCbItem.setVisibility(View.VISIBLE);
                 normalViewHolder.mCbItem.setChecked(false);
@@ -374,7 +375,7 @@ public class AddressBookFrameworkAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * Wraps each user in an AddressBookListModel keyed by user id, with the user's group as a
-     * parent of type "grId". A null list clears the rows but returns before notifyDataSetChanged.
+     * parent of type "grId". A null list clears the rows and refreshes.
      */
     public void setUserDataList(List<UsersListModel> userDataList, String mListType) {
         this.mListType = mListType;
@@ -383,6 +384,7 @@ public class AddressBookFrameworkAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         list.clear();
         if (userDataList == null) {
+            notifyDataSetChanged();
             return;
         }
         for (UsersListModel usersListModel : userDataList) {
