@@ -73,7 +73,9 @@ public class FrequentContactsFragment extends FrameFragment implements FrequenCo
         adapter.getmOnClickCallSubject().subscribe(imShareListModels -> presenter.onClickPhone(imShareListModels));
         adapter.getmOnClickMessageSubject().subscribe(accid -> startP2P(accid));
         presenter.queryGroup();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
