@@ -126,6 +126,7 @@ public class OrganizationTreeFragment extends FrameFragment implements AddressBo
     View mViewTopLine;
 
     private ArrayList<AddressBookListModel> mPath = new ArrayList<>();
+    private Object mViewToken;
 
     public static OrganizationTreeFragment newInstance() {
         return new OrganizationTreeFragment();
@@ -145,8 +146,17 @@ public class OrganizationTreeFragment extends FrameFragment implements AddressBo
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycler.setAdapter(mAdapter);
         mAdapter.setSelectType(0);
-        mIndicatorAdapter.getOnClickSubject().subscribe(node -> mPresenter.backTo(node));
+        final Object viewToken = new Object();
+        mViewToken = viewToken;
+        mIndicatorAdapter.getOnClickSubject().subscribe(node -> {
+            if (viewToken == mViewToken) {
+                mPresenter.backTo(node);
+            }
+        });
         mAdapter.getOnClickSubject().subscribe(node -> {
+            if (viewToken != mViewToken) {
+                return;
+            }
             if ("grId".equals(node.getItemType())) {
                 startActivity(AddAndEditTeamActivity.getJumpIntent(getContext(), currentNode(), node, true));
             } else {
@@ -159,6 +169,7 @@ public class OrganizationTreeFragment extends FrameFragment implements AddressBo
 
     @Override
     public void onDestroyView() {
+        mViewToken = null;
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
