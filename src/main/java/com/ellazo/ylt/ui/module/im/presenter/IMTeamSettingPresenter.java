@@ -90,6 +90,11 @@ public class IMTeamSettingPresenter extends BasePresenter<IMTeamSettingContract.
     @Override
     public void quitTeam() {
         Team team = mTeamService.queryTeam(mTeamId);
+        if (team == null) {
+            getView().toast("你已不在该群");
+            getView().finish();
+            return;
+        }
         if (team.getCreator().equals(NimUIKit.getAccount())) {
             mTeamService.dismissTeam(mTeamId);
         } else {
