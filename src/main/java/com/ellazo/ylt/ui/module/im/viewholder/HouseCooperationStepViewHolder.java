@@ -143,6 +143,8 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
             } else {
                 mTvHouseInfo.setText(mHouseCooperationStepAttachment.getHouseInfo());
             }
+        } else {
+            mTvHouseInfo.setText("");
         }
         // Without a status or a cooperation id, only the photo, title and info are bound. The tips
         // and action views are left untouched, and restoreView is not run.
@@ -204,6 +206,7 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
                     mLayoutTwoOperation.setVisibility(View.GONE);
                     mTvOperation.setVisibility(View.VISIBLE);
                     mTvOperation.setText("请等待对方同意合作");
+                    mTvOperation.setOnClickListener(null);
                     mTvOperation.setTextColor(Color.parseColor(textColors[0]));
                 } else if (isHouseAccount()) {
                     mLayoutTwoOperation.setVisibility(View.VISIBLE);
@@ -226,7 +229,7 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
                 mLayoutTwoOperation.setVisibility(View.GONE);
                 mTvOperation.setVisibility(View.VISIBLE);
                 // The icon spacing is set before the side-specific icon is chosen.
-                mTvOperation.setCompoundDrawablePadding(PhoneCompat.px2dp(context, 5));
+                mTvOperation.setCompoundDrawablePadding(ScreenUtil.dip2px(5));
                 mTvOperation.setTextColor(Color.parseColor(textColors[1]));
                 Drawable drawable = null;
                 if (isCustAccount()) {
@@ -340,6 +343,7 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
                     mLayoutTwoOperation.setVisibility(View.GONE);
                     mTvOperation.setVisibility(View.VISIBLE);
                     mTvOperation.setText("您已发起合作成交，请等待对方确认");
+                    mTvOperation.setOnClickListener(null);
                     mTvOperation.setTextColor(Color.parseColor(textColors[0]));
                     return;
                 }
