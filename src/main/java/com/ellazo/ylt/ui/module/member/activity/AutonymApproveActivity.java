@@ -25,6 +25,7 @@ import com.ellazo.ylt.utils.GlideEngine;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
+import java.util.EnumSet;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -99,7 +100,7 @@ public class AutonymApproveActivity extends FrameActivity implements AutonymAppr
     }
 
     private void pickPhoto(int photoType) {
-        Matisse.from(this).choose(MimeType.ofAll()).countable(false).maxSelectable(1).imageEngine(new GlideEngine())
+        Matisse.from(this).choose(EnumSet.of(MimeType.IMAGE)).countable(false).maxSelectable(1).imageEngine(new GlideEngine())
                 .forResult(photoType);
     }
 
