@@ -290,6 +290,8 @@ public class DistributionPayActivity extends FrameActivity implements Distributi
         }
         if (!balanceView.isSelect() && !cashView.isSelect() && !aliPayView.isSelect() && !weChatPayView.isSelect()) {
             buttonPay.setEnabled(false);
+        } else {
+            buttonPay.setEnabled(true);
         }
 
     }
