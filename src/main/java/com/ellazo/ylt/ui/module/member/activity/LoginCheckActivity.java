@@ -88,6 +88,14 @@ public class LoginCheckActivity extends FrameActivity implements LoginCheckContr
         setContentView(R.layout.activity_login_check);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (authCountDownTimer != null) {
+            authCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs on every edit. An empty field gets its hint and colours restored. The commit button is
      * enabled only while both the presenter's phone and the code are non-empty.
