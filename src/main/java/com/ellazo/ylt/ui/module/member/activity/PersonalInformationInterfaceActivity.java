@@ -39,6 +39,7 @@ import com.zhihu.matisse.MimeType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 
 import javax.inject.Inject;
 
@@ -176,8 +177,8 @@ public class PersonalInformationInterfaceActivity extends FrameActivity implemen
 
     @OnClick(R.id.bt_signature)
     void clickSignature() {
-        startActivity(ModifySignatureActivity.navigateToModifySignature(this, !TextUtils.isEmpty(archiveModel
-                .getProfessionSub()) ? archiveModel.getProfessionSub() : ""));
+        startActivity(ModifySignatureActivity.navigateToModifySignature(this, archiveModel != null
+                && !TextUtils.isEmpty(archiveModel.getProfessionSub()) ? archiveModel.getProfessionSub() : ""));
     }
 
     @OnClick(R.id.button_modify_firm_name)
@@ -284,7 +285,7 @@ public class PersonalInformationInterfaceActivity extends FrameActivity implemen
         // At most one item can be picked, so the presenter gets a one-element list, the same as on
         // the camera path.
         Matisse.from(this)
-                .choose(MimeType.ofAll())
+                .choose(EnumSet.of(MimeType.IMAGE))
                 .countable(true)
                 .maxSelectable(1)
                 .thumbnailScale(0.85f)
