@@ -112,7 +112,9 @@ public class RegisteredNextActivity extends FrameActivity implements RegisteredN
 
     @OnClick(R.id.btn_submit)
     void clickBtnSubmit() {
-        PhoneCompat.isFastDoubleClick(2000L);
+        if (PhoneCompat.isFastDoubleClick(2000L)) {
+            return;
+        }
         // Gender is sent as "0" when the woman button is checked and as "1" otherwise, including
         // when neither is checked. Trimming turns whitespace-only input into an empty string.
         mPresenter.clickBtnSubmit(mEditUserName.getText().toString().trim(), mEditSocialName.getText().toString().trim(), mEditCompanyName.getText().toString().trim(), mRbtnWoman.isChecked() ? "0" : "1");
