@@ -126,7 +126,7 @@ public class ShareVoucherActivity extends FrameActivity implements ShareVoucherC
                 // Amounts are sent to the presenter only after checkData accepts them.
                 if (checkData()) {
                     // 分享赠送代金卷
-                    mShareVoucherPresenter.shareTrainMoney(Integer.parseInt(mEtMoney.getText().toString()));
+                    mShareVoucherPresenter.shareTrainMoney(Integer.parseInt(mEtMoney.getText().toString().trim()));
                 }
 
                 break;
@@ -140,7 +140,13 @@ public class ShareVoucherActivity extends FrameActivity implements ShareVoucherC
         if (TextUtils.isEmpty(trim)) {
             return false;
         } else {
-            Integer integer = Integer.parseInt(trim);
+            Integer integer;
+            try {
+                integer = Integer.parseInt(trim);
+            } catch (NumberFormatException e) {
+                toast("分享的金额不能大于本券价值" + mTotalMoney + "元");
+                return false;
+            }
             if (integer >= 0 && integer % 10 == 0) {
                 if (integer > mTotalMoney) {
                     toast("分享的金额不能大于本券价值" + mTotalMoney + "元");
