@@ -106,7 +106,14 @@ public class AssessConfigurationFragmentPresenter extends BasePresenter<AssessCo
                 getView().toast("考核指标需为整数");
                 return;
             }
-            inspect.put(mTargetNames[i], target.isEmpty() ? 0 : Integer.parseInt(target));
+            int value;
+            try {
+                value = target.isEmpty() ? 0 : Integer.parseInt(target);
+            } catch (NumberFormatException e) {
+                getView().toast("考核指标需为整数");
+                return;
+            }
+            inspect.put(mTargetNames[i], value);
         }
         mMemberRepository.updateTaskInspect(inspect)
                 .compose(getLifecycleProvider().bindToLifecycle())
