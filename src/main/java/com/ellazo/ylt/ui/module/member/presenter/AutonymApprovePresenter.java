@@ -55,7 +55,9 @@ public class AutonymApprovePresenter extends BasePresenter<AutonymApproveContrac
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        mMemberRepository.getLoginArchive().subscribe(getView()::showArchive);
+        mMemberRepository.getLoginArchive()
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(getView()::showArchive, Throwable::printStackTrace);
     }
 
     /**
@@ -132,7 +134,7 @@ public class AutonymApprovePresenter extends BasePresenter<AutonymApproveContrac
                     } else {
                         getView().showManualReviewHint();
                     }
-                });
+                }, t -> getView().toast("人脸识别失败"));
     }
 
     private void send(Map<String, Object> authInfo) {
