@@ -109,7 +109,7 @@ public class NewHouseListFragment extends FrameFragment implements NewHouseListC
         super.onViewCreated(view, savedInstanceState);
         mRecyclerHouseIntro.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerHouseIntro.setAdapter(listAdapter);
-        listAdapter.getOnClickSubject().subscribe(build -> startActivity(NewHouseDetailActivity
+        listAdapter.getOnClickSubject().compose(bindToLifecycle()).subscribe(build -> startActivity(NewHouseDetailActivity
                 .navigateToNewHouseDetail(getContext(), build.getBuildId())));
         mLayoutRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
