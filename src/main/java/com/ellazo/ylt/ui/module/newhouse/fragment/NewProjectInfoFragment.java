@@ -125,6 +125,9 @@ public class NewProjectInfoFragment extends FrameFragment
 
   @OnClick(R.id.tv_phone)
   void callPhone() {
+    if (newBuildDetailModel == null) {
+      return;
+    }
     // Numbers that StringUtil.isMobile rejects get a toast and never reach the permission request
     // or the dialog.
     if (!StringUtil.isMobile(newBuildDetailModel.getProjectInfo().getTelephone())) {
