@@ -158,12 +158,18 @@ public class IndentListActivity extends FrameActivity {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String address = editAddress.getText().toString().trim();
             String rent = editRent.getText().toString().trim();
-            if (TextUtils.isEmpty(address) || TextUtils.isEmpty(rent) || Double.parseDouble(rent) <= 0) {
+            double monthRent;
+            try {
+                monthRent = Double.parseDouble(rent);
+            } catch (NumberFormatException e) {
+                monthRent = 0;
+            }
+            if (TextUtils.isEmpty(address) || TextUtils.isEmpty(rent) || monthRent <= 0) {
                 toast("请填写房屋地址和月租金");
                 return;
             }
             dialog.dismiss();
-            mRentInstalmentRepository.createOrder(address, Double.parseDouble(rent))
+            mRentInstalmentRepository.createOrder(address, monthRent)
                     .compose(getLifecycleProvider().<IndentModel>bindToLifecycle())
                     .subscribe(new DefaultDisposableSingleObserver<IndentModel>() {
                         @Override
