@@ -29,6 +29,7 @@ import com.ellazo.ylt.utils.QRCodeUtil;
 import com.ellazo.ylt.utils.SimpleDataStorage;
 
 import io.reactivex.Maybe;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -69,6 +70,8 @@ public class OwnerScanCodeFragment extends FrameFragment {
      */
     private String codeUrl;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public static OwnerScanCodeFragment newInstance(InstalmentOwnerScanParam param, RenterScanCodeResponse response) {
         Bundle arguments = new Bundle();
         arguments.putSerializable(PARAM_INSTALMENT_OWNER, param);
@@ -104,19 +107,22 @@ public class OwnerScanCodeFragment extends FrameFragment {
      */
     public void setData(InstalmentOwnerScanParam instalmentRenterScanParam) {
         String json = new Gson().toJson(instalmentRenterScanParam);
-        mCommonRepository
+        mDisposables.add(mCommonRepository
                 .getAdminSysParams()
                 .subscribe(
                         sysParamInname -> {
                             // Plain concatenation with nothing in between: a parameter value "X"
                             // and an encoded part "Y" give "XY".
-                            codeUrl =
-                                    sysParamInname.get("RENTSTAGE_QRCODE_OWNER").getParamValue()
-                                            + AESHelper.encode(json);
-                            if (!TextUtils.isEmpty(codeUrl)) {
-                                generateQrCodeImage(codeUrl);
+                            if (sysParamInname.get("RENTSTAGE_QRCODE_OWNER") != null) {
+                                codeUrl =
+                                        sysParamInname.get("RENTSTAGE_QRCODE_OWNER").getParamValue()
+                                                + AESHelper.encode(json);
+                                if (!TextUtils.isEmpty(codeUrl)) {
+                                    generateQrCodeImage(codeUrl);
+                                }
                             }
-                        });
+                        },
+                        throwable -> {}));
     }
 
     @Override
@@ -145,7 +151,7 @@ public class OwnerScanCodeFragment extends FrameFragment {
         // bundle.
         mRentResponse = getArguments().getParcelable(RENT_PUSH);
         String json = new Gson().toJson(instalmentRenterScanParam);
-        mCommonRepository
+        mDisposables.add(mCommonRepository
                 .getAdminSysParams()
                 .subscribe(
                         sysParamInname -> {
@@ -159,11 +165,13 @@ public class OwnerScanCodeFragment extends FrameFragment {
                                     generateQrCodeImage(codeUrl);
                                 }
                             }
-                        });
+                        },
+                        throwable -> {}));
     }
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
     }
 
@@ -176,7 +184,7 @@ public class OwnerScanCodeFragment extends FrameFragment {
         // The image path joins the ".qr" cache directory path, the login archive id and ".png".
         // Each new code therefore overwrites the previous file for the same account. Its size is
         // 140 dp converted to pixels.
-        mMemberRepository
+        mDisposables.add(mMemberRepository
                 .getLoginArchive()
                 .flatMap(
                         archive ->
@@ -198,6 +206,6 @@ public class OwnerScanCodeFragment extends FrameFragment {
                             // decodeFile reads the finished image.
                             Bitmap bm = BitmapFactory.decodeFile(imagePath);
                             ivCode.setImageBitmap(bm);
-                        });
+                        }));
     }
 }
