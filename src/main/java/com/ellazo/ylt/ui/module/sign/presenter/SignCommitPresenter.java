@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the photo taken to the server as soon as it is taken, showing how far the upload has
@@ -27,6 +28,7 @@ public class SignCommitPresenter extends BasePresenter<SignCommitContract.View> 
      * The photo on the server, once its upload is done; null without a photo.
      */
     public UploadFileModel uploadPhotoInfo;
+    private Disposable mUploadDisposable;
 
     @Inject
     public SignCommitPresenter(AttendanceRepository attendanceRepository, CommonRepository commonRepository) {
@@ -36,13 +38,16 @@ public class SignCommitPresenter extends BasePresenter<SignCommitContract.View> 
 
     @Override
     public void onSelectPhotoFromAlbum(String photoPath) {
+        if (mUploadDisposable != null) {
+            mUploadDisposable.dispose();
+        }
         uploadPhotoInfo = null;
         getView().showSelectedPhoto(photoPath);
-        Flowable.<UploadProgressInfo>create(progress -> mCommonRepository.uploadFile(new File(photoPath), progress)
+        mUploadDisposable = Flowable.<UploadProgressInfo>create(progress -> progress.setDisposable(mCommonRepository.uploadFile(new File(photoPath), progress)
                 .subscribe(uploaded -> {
                     uploadPhotoInfo = uploaded;
                     progress.onComplete();
-                }, progress::onError), BackpressureStrategy.LATEST)
+                }, progress::onError)), BackpressureStrategy.LATEST)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(getView()::showPhotoUploadProgress, throwable -> {
@@ -53,6 +58,10 @@ public class SignCommitPresenter extends BasePresenter<SignCommitContract.View> 
 
     @Override
     public void onClickdeletePhote() {
+        if (mUploadDisposable != null && !mUploadDisposable.isDisposed()) {
+            mUploadDisposable.dispose();
+            getView().hideUploadProgress();
+        }
         uploadPhotoInfo = null;
     }
 
