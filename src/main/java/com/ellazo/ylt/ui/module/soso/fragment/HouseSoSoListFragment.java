@@ -114,7 +114,7 @@ public class HouseSoSoListFragment extends FrameFragment implements HouseSoSoLis
         super.onViewCreated(view, savedInstanceState);
         mRecyclerHouseIntro.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerHouseIntro.setAdapter(mAdapter);
-        mAdapter.getOnClickSubject().subscribe(house -> startActivity(HouseSoSoDetailActivity.navigateToHouseDetail(
+        mAdapter.getOnClickSubject().compose(bindToLifecycle()).subscribe(house -> startActivity(HouseSoSoDetailActivity.navigateToHouseDetail(
                 getActivity(), house.getCityId(), house.getCaseType(), house.getHouseId(), false, null, null)));
         mLayoutRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
