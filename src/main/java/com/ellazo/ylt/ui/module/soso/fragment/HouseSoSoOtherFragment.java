@@ -81,6 +81,6 @@ public class HouseSoSoOtherFragment extends FrameFragment implements HouseSoSoOt
     public void hiddenSelf() {
         // commitAllowingStateLoss lets the hide run even after state is saved; in that case the
         // hide is not restored with the saved state.
-        getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
     }
 }
