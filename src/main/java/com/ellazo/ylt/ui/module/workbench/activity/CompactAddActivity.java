@@ -55,11 +55,20 @@ public class CompactAddActivity extends FrameActivity implements CompactAddContr
         setTitle("新增合同");
         mTabLayout = findViewById(R.id.tab_layout);
         findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_content, mForms[0])
-                .add(R.id.frame_content, mForms[1])
-                .hide(mForms[1])
-                .commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_content, mForms[0], "sale")
+                    .add(R.id.frame_content, mForms[1], "rent")
+                    .hide(mForms[1])
+                    .commitNow();
+        } else {
+            mForms[0] = getSupportFragmentManager().findFragmentByTag("sale");
+            mForms[1] = getSupportFragmentManager().findFragmentByTag("rent");
+            getSupportFragmentManager().beginTransaction()
+                    .show(mForms[0])
+                    .hide(mForms[1])
+                    .commitNow();
+        }
         mTabLayout.addTab(mTabLayout.newTab().setText("买卖合同"));
         mTabLayout.addTab(mTabLayout.newTab().setText("租赁合同"));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
