@@ -101,6 +101,11 @@ public class CompactDetailActivity extends FrameActivity implements CompactDetai
             mFragments.add(TaxInformationBuyFragment.newInstance());
             mFragments.add(TaxInformationSellFragment.newInstance());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null && restored.getId() == R.id.frame_content) {
+                    transaction.remove(restored);
+                }
+            }
             for (Fragment fragment : mFragments) {
                 transaction.add(R.id.frame_content, fragment);
             }
