@@ -30,8 +30,12 @@ public class RoleDetailSettingActivity extends FrameActivity {
         getActionBarToolbar();
         CompRoleModel role = getIntent().getParcelableExtra(INTENT_PARAMS_ROLE);
         setTitle(role.getRoleName());
-        mRoleManageLevelFragment = RoleManageLevelFragment.newInstance(role);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_content, mRoleManageLevelFragment).commit();
+        if (savedInstanceState == null) {
+            mRoleManageLevelFragment = RoleManageLevelFragment.newInstance(role);
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_content, mRoleManageLevelFragment).commit();
+        } else {
+            mRoleManageLevelFragment = (RoleManageLevelFragment) getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        }
     }
 
     /** The role's management level was set: the fragment shows it from now on. */
