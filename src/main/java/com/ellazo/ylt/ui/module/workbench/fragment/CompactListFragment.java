@@ -38,6 +38,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 合同列表: searched by building or number, sorted by sign time or number, filtered by audit
  * status and by the more-filters dialog; a tapped contract opens its detail.
@@ -63,6 +65,7 @@ public class CompactListFragment extends FrameFragment implements CompactListCon
     CompactListPresenter mPresenter;
     @Inject
     CompactListAdapter mAdapter;
+    private Disposable mClickDisposable;
 
     private final List<FilterCommonBean> mTimeSorts = Arrays.asList(
             new FilterCommonBean("签约时间从近到远", "signTime_desc"),
@@ -92,7 +95,7 @@ public class CompactListFragment extends FrameFragment implements CompactListCon
         super.onViewCreated(view, savedInstanceState);
         mRecyclerHouseIntro.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerHouseIntro.setAdapter(mAdapter);
-        mAdapter.getOnClickSubject().subscribe(model ->
+        mClickDisposable = mAdapter.getOnClickSubject().subscribe(model ->
                 startActivity(CompactDetailActivity.navigateToCompactDetail(getActivity(), model.getDealId())));
         mLayoutRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -106,6 +109,15 @@ public class CompactListFragment extends FrameFragment implements CompactListCon
             }
         });
         mPresenter.loadCompactList(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mClickDisposable != null) {
+            mClickDisposable.dispose();
+            mClickDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     void clear() {
