@@ -79,6 +79,12 @@ public class PerformanceFragment extends FrameFragment implements OnCompactDetai
             // to the child; it stays null if no arguments were set.
             compactDetailInfoModel = bundle.getParcelable(ARGUS_PARAMS_COMPACT_DETAIL_INFO);
         }
+        for (int i = 0; i < MAX_TAB_SIZE; i++) {
+            fragments[i] = (FrameFragment) getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (fragments[i] != null && !fragments[i].isHidden()) {
+                mLastFragment = fragments[i];
+            }
+        }
         // The employee tab is the one shown first.
         onClickEmployee();
     }
@@ -104,7 +110,7 @@ public class PerformanceFragment extends FrameFragment implements OnCompactDetai
         if (currentFragment == null) {
             currentFragment = newFragment(position);
             fragments[position] = currentFragment;
-            transaction.add(R.id.frame_content, currentFragment);
+            transaction.add(R.id.frame_content, currentFragment, String.valueOf(position));
         }
         showFragment(transaction, currentFragment);
         switch (position) {
