@@ -24,6 +24,7 @@ public class CompactListPresenter extends BasePresenter<CompactListContract.View
     private final Map<String, String> mMoreFilters = new HashMap<>();
     private List<ArchiveModel> mEmployees;
     private int mPageOffset;
+    private int mListGeneration;
 
     @Inject
     public CompactListPresenter(WorkbenchRepository workbenchRepository, CommonRepository commonRepository) {
@@ -34,6 +35,10 @@ public class CompactListPresenter extends BasePresenter<CompactListContract.View
     @Override
     public void loadCompactList(boolean refresh) {
         int pageOffset = refresh ? 0 : mPageOffset;
+        if (refresh) {
+            mListGeneration++;
+        }
+        final int generation = mListGeneration;
         Map<String, Object> filters = new HashMap<>(mFilters);
         filters.putAll(mMoreFilters);
         mWorkbenchRepository.getCompactList(filters, pageOffset)
@@ -41,6 +46,9 @@ public class CompactListPresenter extends BasePresenter<CompactListContract.View
                 .subscribe(new DefaultDisposableSingleObserver<List<CompactDetailInfoModel>>() {
                     @Override
                     public void onSuccess(List<CompactDetailInfoModel> list) {
+                        if (generation != mListGeneration) {
+                            return;
+                        }
                         mPageOffset = pageOffset + list.size();
                         if (pageOffset == 0 && list.isEmpty()) {
                             getView().showEmptyView();
@@ -52,7 +60,7 @@ public class CompactListPresenter extends BasePresenter<CompactListContract.View
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        if (pageOffset == 0) {
+                        if (pageOffset == 0 && generation == mListGeneration) {
                             getView().showErrorView();
                         }
                     }
