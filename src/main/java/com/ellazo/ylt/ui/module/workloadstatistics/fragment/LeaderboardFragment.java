@@ -92,6 +92,14 @@ public class LeaderboardFragment extends FrameFragment implements LeaderboardFra
         // without the other mislabels tabs. The offscreen limit equals the page count, so the
         // pager keeps every tab's fragment once it is created.
         TabLayoutAdapter tabLayoutAdapter = new TabLayoutAdapter(getChildFragmentManager());
+        //复用子FragmentManager中已恢复的fragment
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:"
+                    + mPagerFragmentContainer.getId() + ":" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         tabLayoutAdapter.setDataList(fragments, titleList);
         //设置adapter
         mPagerFragmentContainer.setAdapter(tabLayoutAdapter);
