@@ -48,6 +48,7 @@ public class RankFragment extends FrameFragment implements RankFragmentContract.
     RecyclerView               mRecyclerList;
     @Inject
     LeaderboardAdapter         mAdapter;
+    private boolean            mClickSubscribed;
 
     /**
      * 构建实例
@@ -97,6 +98,10 @@ public class RankFragment extends FrameFragment implements RankFragmentContract.
             // Without arguments the tab acts as type 1, whose item clicks are ignored.
             type = 1;
         }
+        if (mClickSubscribed) {
+            return;
+        }
+        mClickSubscribed = true;
         mAdapter.getOnClickSubject().subscribe(itemModel -> {
             //点击业绩item不跳转
             int value = type;
