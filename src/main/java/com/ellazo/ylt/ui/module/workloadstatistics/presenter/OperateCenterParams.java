@@ -2,6 +2,7 @@ package com.ellazo.ylt.ui.module.workloadstatistics.presenter;
 
 import android.os.Bundle;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ final class OperateCenterParams {
         String month = arguments.getString("intent_params_operate_center_assessment_month");
         // The month variant gives one month (yyyy-MM) in place of a range.
         startTime = month != null ? month + "-01" : arguments.getString("intent_params_operate_center_start_time");
-        endTime = month != null ? month + "-31" : arguments.getString("intent_params_operate_center_end_time");
+        endTime = month != null ? lastDayOf(month) : arguments.getString("intent_params_operate_center_end_time");
         deptId = arguments.getInt("intent_params_operate_center_dept_id");
         lookType = arguments.getInt("intent_params_operate_center_look_type");
         lookTypeId = arguments.getString("intent_params_operate_center_look_type_id");
@@ -56,6 +57,14 @@ final class OperateCenterParams {
      */
     String numText(int caseType, String unit) {
         return part("出售", saleNum, unit, caseType == 1) + " / " + part("出租", rentNum, unit, caseType == 2);
+    }
+
+    private static String lastDayOf(String month) {
+        String[] ym = month.split("-");
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
+        return month + "-" + calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     private static String part(String name, int num, String unit, boolean chosen) {
