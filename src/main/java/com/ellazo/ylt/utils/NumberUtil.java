@@ -14,7 +14,7 @@ public final class NumberUtil {
      * At most two decimals, without trailing zeros: 50.0 shows as "50", 49.50 as "49.5".
      */
     public static String formatData(double number) {
-        return new BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(number).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /**
