@@ -97,7 +97,7 @@ public class CustomerListFragment extends FrameFragment implements CustomerListC
         super.onViewCreated(view, savedInstanceState);
         mRecyclerCustomerIntro.setLayoutManager(new CustomerLinearLayoutManager(getContext()));
         mRecyclerCustomerIntro.setAdapter(mAdapter);
-        mAdapter.getOnItemClick().subscribe(customer -> startActivity(CustomerDetailActivity
+        mAdapter.getOnItemClick().compose(bindToLifecycle()).subscribe(customer -> startActivity(CustomerDetailActivity
                 .navigateToCustomerDetail(getContext(), customer.getCaseType(), customer.getCustomerId())));
         mLayoutRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override

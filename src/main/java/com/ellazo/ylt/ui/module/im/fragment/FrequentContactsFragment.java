@@ -70,8 +70,8 @@ public class FrequentContactsFragment extends FrameFragment implements FrequenCo
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        adapter.getmOnClickCallSubject().subscribe(imShareListModels -> presenter.onClickPhone(imShareListModels));
-        adapter.getmOnClickMessageSubject().subscribe(accid -> startP2P(accid));
+        adapter.getmOnClickCallSubject().compose(bindToLifecycle()).subscribe(imShareListModels -> presenter.onClickPhone(imShareListModels));
+        adapter.getmOnClickMessageSubject().compose(bindToLifecycle()).subscribe(accid -> startP2P(accid));
         presenter.queryGroup();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

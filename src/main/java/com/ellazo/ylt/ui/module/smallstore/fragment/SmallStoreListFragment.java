@@ -100,7 +100,7 @@ public class SmallStoreListFragment extends FrameFragment implements SmallStoreL
         super.onViewCreated(view, savedInstanceState);
         mRecyclerSmallStoreList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerSmallStoreList.setAdapter(smallStoreListAdapter);
-        smallStoreListAdapter.getOnClickSubject().subscribe(smallStoreListPresenter::onClickItem);
+        smallStoreListAdapter.getOnClickSubject().compose(bindToLifecycle()).subscribe(smallStoreListPresenter::onClickItem);
         mSmallStoreRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

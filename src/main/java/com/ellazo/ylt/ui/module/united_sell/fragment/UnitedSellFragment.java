@@ -129,7 +129,7 @@ public class UnitedSellFragment extends FrameFragment implements UnitedSellHouse
         super.onViewCreated(view, savedInstanceState);
         mRecyclerHouseIntro.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerHouseIntro.setAdapter(adapter);
-        adapter.getOnActionSubject().subscribe(action -> {
+        adapter.getOnActionSubject().compose(bindToLifecycle()).subscribe(action -> {
             HouseInfoModel house = action.second;
             switch (action.first) {
                 case UnitedHouseListAdapter.ACTION_OWNER:
