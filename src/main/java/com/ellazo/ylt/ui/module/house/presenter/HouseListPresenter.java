@@ -29,6 +29,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.View> im
     private final MemberRepository mMemberRepository;
     private int mCaseType = 1;
     private int mPage;
+    private int mRequestSeq;
     private final Map<String, Object> mSort = new HashMap<>();
     private Map<String, Object> mFilters = new HashMap<>();
 
@@ -71,6 +72,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.View> im
     }
 
     private void load(int page) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mFilters);
         params.putAll(mSort);
         mHouseRepository.getHouseList(mCaseType, page, PAGE_ROWS, params)
@@ -78,6 +80,9 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.View> im
                 .subscribe(new DefaultDisposableSingleObserver<List<HouseInfoModel>>() {
                     @Override
                     public void onSuccess(List<HouseInfoModel> houses) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPage = page;
                         if (page == 1 && houses.isEmpty()) {
                             getView().showEmptyView();
@@ -88,6 +93,9 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.View> im
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().showErrorView(throwable);
                     }
                 });

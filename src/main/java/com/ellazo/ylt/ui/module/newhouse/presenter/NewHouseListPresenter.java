@@ -19,6 +19,7 @@ public class NewHouseListPresenter extends BasePresenter<NewHouseListContract.Vi
     private final NewHouseRepository mNewHouseRepository;
     private final Map<String, Object> mFilters = new HashMap<>();
     private int mPageOffset;
+    private int mRequestSeq;
 
     @Inject
     public NewHouseListPresenter(NewHouseRepository newHouseRepository) {
@@ -36,6 +37,7 @@ public class NewHouseListPresenter extends BasePresenter<NewHouseListContract.Vi
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mFilters);
         params.put("pageOffset", pageOffset);
         params.put("pageRows", PAGE_ROWS);
@@ -44,6 +46,9 @@ public class NewHouseListPresenter extends BasePresenter<NewHouseListContract.Vi
                 .subscribe(new DefaultDisposableSingleObserver<List<NewBuildDetailModel>>() {
                     @Override
                     public void onSuccess(List<NewBuildDetailModel> builds) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         if (pageOffset == 0 && builds.isEmpty()) {
                             getView().showEmptyView();
@@ -55,6 +60,9 @@ public class NewHouseListPresenter extends BasePresenter<NewHouseListContract.Vi
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().showErrorView();
                     }
                 });

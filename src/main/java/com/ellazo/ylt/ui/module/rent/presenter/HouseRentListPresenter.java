@@ -26,6 +26,7 @@ public class HouseRentListPresenter extends BasePresenter<HouseRentListContract.
     private boolean mSortDesc = true;
     private int mHouseRoom;
     private int mPageOffset;
+    private int mRequestSeq;
 
     @Inject
     public HouseRentListPresenter(RentInstalmentRepository repository) {
@@ -43,6 +44,7 @@ public class HouseRentListPresenter extends BasePresenter<HouseRentListContract.
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("sortField", mSortField);
         params.put("sortDesc", mSortDesc);
@@ -54,6 +56,9 @@ public class HouseRentListPresenter extends BasePresenter<HouseRentListContract.
                 .subscribe(new DefaultDisposableSingleObserver<List<RentHouseModel>>() {
                     @Override
                     public void onSuccess(List<RentHouseModel> houses) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         if (pageOffset == 0 && houses.isEmpty()) {
                             getView().showEmptyView();
@@ -65,6 +70,9 @@ public class HouseRentListPresenter extends BasePresenter<HouseRentListContract.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         if (pageOffset == 0) {
                             getView().showErrorView();
                         }

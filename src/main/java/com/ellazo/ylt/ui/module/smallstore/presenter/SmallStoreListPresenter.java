@@ -30,6 +30,7 @@ public class SmallStoreListPresenter extends BasePresenter<SmallStoreListContrac
     private String mSortField = SORT_TIME;
     private boolean mSortDesc = true;
     private int mPageOffset;
+    private int mRequestSeq;
 
     @Inject
     public SmallStoreListPresenter(SmallStoreRepository smallStoreRepository, CommonRepository commonRepository,
@@ -54,6 +55,7 @@ public class SmallStoreListPresenter extends BasePresenter<SmallStoreListContrac
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mMoreFilters);
         params.put("caseType", getView().getCaseType());
         params.put("sortField", mSortField);
@@ -65,6 +67,9 @@ public class SmallStoreListPresenter extends BasePresenter<SmallStoreListContrac
                 .subscribe(new DefaultDisposableSingleObserver<List<WeiDianInforModel>>() {
                     @Override
                     public void onSuccess(List<WeiDianInforModel> houses) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         if (pageOffset == 0) {
                             mShown.clear();
@@ -80,6 +85,9 @@ public class SmallStoreListPresenter extends BasePresenter<SmallStoreListContrac
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().showErrorView();
                     }
                 });

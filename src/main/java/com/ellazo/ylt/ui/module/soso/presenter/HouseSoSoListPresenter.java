@@ -18,6 +18,7 @@ public class HouseSoSoListPresenter extends BasePresenter<HouseSoSoListContract.
     private final Map<String, Object> mFilters = new HashMap<>();
     private int mCaseType = 1;
     private int mPageOffset;
+    private int mRequestSeq;
 
     @Inject
     public HouseSoSoListPresenter(HouseSoSoRepository houseSoSoRepository) {
@@ -35,6 +36,7 @@ public class HouseSoSoListPresenter extends BasePresenter<HouseSoSoListContract.
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mFilters);
         int caseType = mCaseType;
         params.put("caseType", caseType);
@@ -45,6 +47,9 @@ public class HouseSoSoListPresenter extends BasePresenter<HouseSoSoListContract.
                 .subscribe(new DefaultDisposableSingleObserver<List<HouseInfoModel>>() {
                     @Override
                     public void onSuccess(List<HouseInfoModel> houses) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         if (pageOffset == 0 && houses.isEmpty()) {
                             getView().showEmptyView();
@@ -56,6 +61,9 @@ public class HouseSoSoListPresenter extends BasePresenter<HouseSoSoListContract.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().showErrorView();
                     }
                 });

@@ -49,6 +49,7 @@ public class UnitedSellListPresenter extends BasePresenter<UnitedSellHouseListCo
     private final Map<String, Object> mFilters = new HashMap<>();
     private final MsgService.Observer mMessageObserver = this::onMessagesChanged;
     private int mPageOffset;
+    private int mRequestSeq;
     private int mShown;
 
     @Inject
@@ -95,6 +96,7 @@ public class UnitedSellListPresenter extends BasePresenter<UnitedSellHouseListCo
     }
 
     private void loadPage(int pageOffset) {
+        final int requestSeq = ++mRequestSeq;
         Map<String, Object> params = new HashMap<>(mFilters);
         params.put("caseType", getCaseType());
         params.put("pageOffset", pageOffset);
@@ -104,6 +106,9 @@ public class UnitedSellListPresenter extends BasePresenter<UnitedSellHouseListCo
                 .subscribe(new DefaultDisposableSingleObserver<List<HouseInfoModel>>() {
                     @Override
                     public void onSuccess(List<HouseInfoModel> houses) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         mPageOffset = pageOffset;
                         mShown = (pageOffset == 0 ? 0 : mShown) + houses.size();
                         getView().stopRefreshOrLoadMore();
@@ -118,6 +123,9 @@ public class UnitedSellListPresenter extends BasePresenter<UnitedSellHouseListCo
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         getView().stopRefreshOrLoadMore();
                         if (pageOffset == 0) {
                             getView().showErrorView();
