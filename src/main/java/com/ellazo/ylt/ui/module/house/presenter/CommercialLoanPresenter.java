@@ -1,11 +1,10 @@
 package com.ellazo.ylt.ui.module.house.presenter;
 
-import android.text.TextUtils;
-
 import com.ellazo.ylt.frame.BasePresenter;
 import com.ellazo.ylt.model.entity.MortgageRequestModel;
 import com.ellazo.ylt.model.entity.MortgageResultModel;
 import com.ellazo.ylt.model.entity.SelectDataTypeModel;
+import com.ellazo.ylt.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +54,14 @@ public class CommercialLoanPresenter extends BasePresenter<MortgageCalculatorCon
         MortgageResultModel business = null;
         MortgageResultModel reserved = null;
         if (loanType != LOAN_RESERVED_FUNDS) {
-            if (TextUtils.isEmpty(request.getBusinessTotalLoan())) {
+            if (StringUtil.getDoubleNumber1(request.getBusinessTotalLoan()) <= 0) {
                 getView().errorMessagePrompt("请输入商业贷款金额");
                 return;
             }
             business = loan(Double.parseDouble(request.getBusinessTotalLoan()), Double.parseDouble(request.getBusinessRate()), months);
         }
         if (loanType != LOAN_BUSINESS) {
-            if (TextUtils.isEmpty(request.getReservedTotalLoan())) {
+            if (StringUtil.getDoubleNumber1(request.getReservedTotalLoan()) <= 0) {
                 getView().errorMessagePrompt("请输入公积金贷款金额");
                 return;
             }

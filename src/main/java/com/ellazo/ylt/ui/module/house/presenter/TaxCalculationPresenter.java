@@ -1,11 +1,10 @@
 package com.ellazo.ylt.ui.module.house.presenter;
 
-import android.text.TextUtils;
-
 import com.ellazo.ylt.frame.BasePresenter;
 import com.ellazo.ylt.model.entity.SelectDataTypeModel;
 import com.ellazo.ylt.model.entity.TaxHouseRequestModel;
 import com.ellazo.ylt.model.entity.TaxHouseResultModel;
+import com.ellazo.ylt.utils.StringUtil;
 
 import java.util.Arrays;
 
@@ -35,11 +34,11 @@ public class TaxCalculationPresenter extends BasePresenter<TaxCalculationContrac
 
     @Override
     public void doAction(int code, TaxHouseRequestModel request) {
-        if (TextUtils.isEmpty(request.getHouseArea()) || Double.parseDouble(request.getHouseArea()) <= 0) {
+        if (StringUtil.getDoubleNumber1(request.getHouseArea()) <= 0) {
             getView().errorMessagePrompt("请输入房屋面积");
             return;
         }
-        if (TextUtils.isEmpty(request.getHousePrice()) || Double.parseDouble(request.getHousePrice()) <= 0) {
+        if (StringUtil.getDoubleNumber1(request.getHousePrice()) <= 0) {
             getView().errorMessagePrompt("请输入房屋总价");
             return;
         }
