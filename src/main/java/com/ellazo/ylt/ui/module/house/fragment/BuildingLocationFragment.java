@@ -20,7 +20,6 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 import com.ellazo.ylt.R;
 import com.ellazo.ylt.frame.FrameFragment;
 import com.ellazo.ylt.frame.Presenter;
@@ -102,10 +101,9 @@ public class BuildingLocationFragment extends FrameFragment
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_building_location);
         OverlayOptions option = new MarkerOptions().position(latlng).icon(bitmap);
         baiduMap.addOverlay(option);
-        // Zoom level 17 is applied before the bounds update that follows.
+        // Zoom level 17, centred on the building.
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17));
-        // Bounds built from the single marker point centre the view on the building.
-        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(latlng).build()));
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(latlng));
 
         baiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
