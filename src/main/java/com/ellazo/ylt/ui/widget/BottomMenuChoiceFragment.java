@@ -25,6 +25,11 @@ public class BottomMenuChoiceFragment extends BottomMenuFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // Items, title and listener are held only in memory, so a recreated menu closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         LinearLayout menu = newMenu(getContext(), mTitle);
         for (BottomMenuModel choice : mChoices) {
             addItem(menu, choice.getText(), choice.getSubText(), choice.getText().equals(mSelectedItem), () -> {

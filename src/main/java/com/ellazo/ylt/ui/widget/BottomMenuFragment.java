@@ -39,6 +39,11 @@ public class BottomMenuFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // Items, title and listener are held only in memory, so a recreated menu closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         LinearLayout menu = newMenu(getContext(), mTitle);
         for (String item : mItems) {
             addItem(menu, item, null, item.equals(mSelectedItem), () -> {
