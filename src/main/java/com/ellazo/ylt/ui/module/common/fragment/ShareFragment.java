@@ -89,7 +89,12 @@ public class ShareFragment extends Fragment {
                 ((TextView) holder.itemView.findViewById(R.id.tv_share_name)).setText(isTemplates()
                         ? mTemplates.get(position).getTemplateName() : mPhotos.get(position).getPhotoName());
                 holder.itemView.setSelected(getArguments().getInt(ARGS_SELECT_TYPE) == 1 && TextUtils.equals(img, mSelectedImg));
-                holder.itemView.setOnClickListener(v -> choose(holder.getAdapterPosition()));
+                holder.itemView.setOnClickListener(v -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        choose(pos);
+                    }
+                });
             }
 
             @Override

@@ -53,7 +53,11 @@ public class FilterChoiceAdapter extends RecyclerView.Adapter<FilterChoiceAdapte
         holder.mTvChoice.setText(mChoices.get(position));
         holder.mTvChoice.setSelected(position == mChosen);
         holder.mTvChoice.setOnClickListener(v -> {
-            setChosen(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            setChosen(pos);
             mListener.onChoice(mChosen);
         });
     }
