@@ -84,15 +84,27 @@ public class CalculatorTest {
     }
 
     @Test
-    public void typedRateIsUsedAndMissingYearsRefused() {
+    public void typedRateIsUsedAndMissingOrUnreadableNumbersRefused() {
         View funds = page(0);
         type(funds, R.id.loan_total_editext, "100");
         AppRule.click(funds.findViewById(R.id.bt_show_loan_rate_view));
         assertEquals("请输入贷款年限", ShadowToast.getTextOfLatestToast());
+        type(funds, R.id.loan_year_edittext, "3.5");
+        assertEquals("输入格式不正确！", ShadowToast.getTextOfLatestToast());
+        AppRule.click(funds.findViewById(R.id.bt_show_loan_rate_view));
+        assertEquals("请输入贷款年限", ShadowToast.getTextOfLatestToast());
+        type(funds, R.id.loan_year_edittext, "5");
+        type(funds, R.id.loan_total_editext, ".");
+        AppRule.click(funds.findViewById(R.id.bt_show_loan_rate_view));
+        assertEquals("请输入公积金贷款金额", ShadowToast.getTextOfLatestToast());
 
         AppRule.click(funds.findViewById(R.id.reserved_funds_rate_view));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.edit_custom_rate)).setText("4.1");
+        EditText rate = picker.findViewById(R.id.edit_custom_rate);
+        rate.setText(".");
+        AppRule.click(picker.findViewById(R.id.tv_custom_sure));
+        assertEquals("请输入利率", String.valueOf(rate.getError()));
+        rate.setText("4.1");
         AppRule.click(picker.findViewById(R.id.tv_custom_sure));
         assertEquals("公积金基准利率（4.10%）", text(funds, R.id.tv_show_loan_rate_view));
     }
@@ -103,6 +115,9 @@ public class CalculatorTest {
         type(group, R.id.loan_total_edittext, "100");
         type(group, R.id.funds_loan_total_edittext, "60");
         assertEquals("40", text(group, R.id.business_loan_total_edittext));
+        type(group, R.id.loan_total_edittext, ".");
+        assertEquals("", text(group, R.id.business_loan_total_edittext));
+        type(group, R.id.loan_total_edittext, "100");
         type(group, R.id.loan_year_edittext, "20");
         assertEquals("公积金利率（3.25%）", text(group, R.id.show_funds_rate_type));
         assertEquals("商贷利率（4.90%）", text(group, R.id.tv_show_business_rate_type));

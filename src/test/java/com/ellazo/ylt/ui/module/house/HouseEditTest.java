@@ -110,11 +110,16 @@ public class HouseEditTest {
         AppRule.click(edit.findViewById(R.id.tv_house_lease_price_unit));
         chooseInMenu(edit, "元/天");
         type(edit, R.id.edit_house_lease_price, "90");
+        EditText area = edit.findViewById(R.id.edit_house_acreage);
+        area.setText("45.25");
+        area.append("1");
+        assertEquals("45.25", area.getText().toString());
         AppRule.click(edit.findViewById(R.id.btn_save));
 
         JsonObject saved = house(app, 5);
         assertEquals("元/天", saved.get("housePriceUnitCn").getAsString());
         assertEquals(90, saved.get("leaseTotalPrice").getAsDouble(), 0);
+        assertEquals(45.25, saved.get("houseAcreage").getAsDouble(), 0);
     }
 
     @Test
@@ -156,12 +161,14 @@ public class HouseEditTest {
         AppRule.click(detail.findViewById(R.id.tv_house_owner_phone_type));
         chooseInMenu(detail, "家属");
         type(detail, R.id.tv_total_money, "228");
+        type(detail, R.id.edit_house_base_price, "219.875");
         AppRule.click(detail.findViewById(R.id.btn_save));
 
         JsonObject saved = house(app, 1);
         assertEquals("13722220001", saved.get("ownerPhone").getAsString());
         assertEquals("家属", saved.get("ownerPhoneType").getAsString());
         assertEquals(228, saved.get("saleTotalPrice").getAsDouble(), 0);
+        assertEquals(219.875, saved.get("basePrice").getAsDouble(), 0);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(detail.findViewById(R.id.edit_house_owner_name));
