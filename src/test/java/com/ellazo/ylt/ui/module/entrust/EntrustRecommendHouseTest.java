@@ -62,8 +62,13 @@ public class EntrustRecommendHouseTest {
         Dialog gathering = ShadowDialog.getLatestDialog();
         AppRule.click(gathering.findViewById(R.id.btn_submit));
         assertEquals("请填写佣金金额和收款账户", ShadowToast.getTextOfLatestToast());
-        ((EditText) gathering.findViewById(R.id.edit_broker_money)).setText("45000");
         ((EditText) gathering.findViewById(R.id.edit_payee_account)).setText("6222000011112222");
+        ((EditText) gathering.findViewById(R.id.edit_broker_money)).setText(".");
+        AppRule.click(gathering.findViewById(R.id.btn_submit));
+        // 邀请成功, then a refusal for each submit.
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("请填写佣金金额和收款账户", ShadowToast.getTextOfLatestToast());
+        ((EditText) gathering.findViewById(R.id.edit_broker_money)).setText("45000");
         AppRule.click(gathering.findViewById(R.id.btn_submit));
         assertEquals("45000.0", recommend(3).get("brokerMoney").getAsString());
         assertEquals("王磊", recommend(3).get("payeeName").getAsString());

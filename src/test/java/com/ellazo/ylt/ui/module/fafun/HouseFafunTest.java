@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -135,13 +136,20 @@ public class HouseFafunTest {
     }
 
     @Test
-    public void publishingNeedsAWebsiteAccountThatWorks() {
+    public void publishingNeedsAWebsiteAccountThatWorksAndNumbers() {
         usableAccount(3, "0");
         HouseFafunEditActivity edit = openEdit("翠湖苑 精装两房");
         AppRule.click(edit.findViewById(R.id.tv_get_title_info));
         AppRule.click(edit.findViewById(R.id.tv_get_desc_info));
         AppRule.click(edit.findViewById(R.id.btn_save));
         assertEquals("请先在发房设置中开通网站", ShadowToast.getTextOfLatestToast());
+        assertFalse(house(2).get("publishFlag").getAsBoolean());
+        assertFalse(edit.isFinishing());
+
+        usableAccount(3, "1");
+        ((EditText) edit.findViewById(R.id.edit_house_area)).setText(".");
+        AppRule.click(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertFalse(house(2).get("publishFlag").getAsBoolean());
         assertFalse(edit.isFinishing());
     }

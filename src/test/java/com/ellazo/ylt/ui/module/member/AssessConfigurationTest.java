@@ -48,6 +48,10 @@ public class AssessConfigurationTest {
         AppRule.click(assess.findViewById(R.id.rela_assess_role));
         pickFirst();
         assertEquals("示范地产", ((TextView) assess.findViewById(R.id.tv_assess_scope)).getText().toString());
+        ((EditText) assess.findViewById(R.id.edite_house_follow)).setText("99999999999");
+        AppRule.click(assess.findViewById(R.id.btn_next));
+        assertEquals("考核指标需为整数", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.table("taskInspects").isEmpty());
         ((EditText) assess.findViewById(R.id.edite_house_follow)).setText("5");
         ((EditText) assess.findViewById(R.id.edite_wechat)).setText("2");
         AppRule.click(assess.findViewById(R.id.btn_next));

@@ -90,6 +90,9 @@ public class ShareVoucherTest {
         AppRule.click(screen.findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("分享的金额需为10的整数倍", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_money)).setText("99999999999");
+        AppRule.click(screen.findViewById(R.id.btn_submit));
+        assertEquals("分享的金额不能大于本券价值100元", ShadowToast.getTextOfLatestToast());
         assertTrue(app.backend.table("voucherShares").isEmpty());
     }
 }

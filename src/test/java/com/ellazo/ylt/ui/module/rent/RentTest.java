@@ -78,6 +78,11 @@ public class RentTest {
 
         AppRule.click(orders.findViewById(R.id.tv_creat_order));
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.edit_rent_house_address)).setText("X");
+        ((EditText) form.findViewById(R.id.edit_rent_month_rent)).setText(".");
+        AppRule.click(form.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("请填写房屋地址和月租金", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
         ((EditText) form.findViewById(R.id.edit_rent_house_address)).setText("锦江国际8栋1203");
         ((EditText) form.findViewById(R.id.edit_rent_month_rent)).setText("5800");
         AppRule.click(form.getButton(AlertDialog.BUTTON_POSITIVE));
