@@ -81,6 +81,13 @@ public class AssessmentHouseTest {
         assertEquals("1", text(R.id.edit_floor));
         AppRule.click(assess.findViewById(R.id.btn_assess));
         assertEquals("参考总价232.9万  单价23292元/㎡", text(R.id.tv_assess_price));
+
+        // A total lowered below the floor already typed: nothing is sent.
+        type(R.id.edit_floor, "10");
+        type(R.id.edit_floor_all, "5");
+        AppRule.click(assess.findViewById(R.id.btn_assess));
+        assertEquals("所在楼层不能大于总楼层", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.backend.table("assessments").size());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ellazo.ylt.ui.module.im;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsAndSearchTest {
@@ -54,6 +58,21 @@ public class ContactsAndSearchTest {
         AppRule.click(row.findViewById(R.id.ibtn_send_message));
         P2PMessageActivity chat = ImTests.next(home, P2PMessageActivity.class);
         assertEquals("1002", chat.getIntent().getStringExtra(P2PMessageActivity.INTENT_PARAMS_ACCOUNT));
+    }
+
+    @Test
+    public void frequentContactsBackFromAFarTabStillOpenOneChatPerTap() {
+        ImTests.showTab(home, "轨迹");
+        // Two frames: the pager settles on 轨迹 and drops the far tab's view.
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            home.getWindow().getDecorView().draw(frame);
+            ImTests.layout(home);
+        }
+        ImTests.showTab(home, "常用联系人");
+        AppRule.click(ImTests.row(home.getWindow().getDecorView(), "李娜").findViewById(R.id.ibtn_send_message));
+        ImTests.next(home, P2PMessageActivity.class);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

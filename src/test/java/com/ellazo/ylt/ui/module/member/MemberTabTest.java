@@ -59,6 +59,12 @@ public class MemberTabTest {
         PersonalCenterActivity centerScreen = Robolectric.buildActivity(PersonalCenterActivity.class, center).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未认证", ((TextView) centerScreen.findViewById(R.id.tv_autonym_approve_mark)).getText().toString());
+
+        // Money rounds half up to two decimals.
+        app.backend.table("users").get(0).addProperty("balance", 1.005);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.01", ((TextView) home.findViewById(R.id.tv_member_cash_money)).getText().toString());
     }
 
     @Test

@@ -121,6 +121,13 @@ public class NewHouseTest {
         AppRule.click(landline.findViewById(R.id.tv_phone));
         assertEquals("不是正确的手机号!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(landline).getNextStartedActivity());
+
+        // 红牌楼花园 has no project info: its phone line does nothing.
+        NewHouseDetailActivity noInfo = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                NewHouseDetailActivity.navigateToNewHouseDetail(home, 4)).setup().get();
+        AppRule.click(noInfo.findViewById(R.id.tv_phone));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(null, shadowOf(noInfo).getNextStartedActivity());
     }
 
     private RecyclerView recycler() {
