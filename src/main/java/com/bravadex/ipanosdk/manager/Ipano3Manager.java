@@ -84,7 +84,7 @@ public class Ipano3Manager {
      * Start of the current capture. It is read only for the total-time log after camera.xml
      * arrives.
      */
-    private long testtime1;
+    private long captureStartMillis;
 
     public Ipano3Manager(Context context, String url, int combine_type) {
         mContext = context;
@@ -178,7 +178,7 @@ public class Ipano3Manager {
             }
 
             //测试时间
-            testtime1 = System.currentTimeMillis();
+            captureStartMillis = System.currentTimeMillis();
             // The singlemap dir must exist before Combine2Pano passes it to doCombine2pano as the
             // first path.
             File filesDir = mContext.getFilesDir();
@@ -431,16 +431,16 @@ public class Ipano3Manager {
             // here, plus OnCombineOk and OnComplete, runs on it.
             switch (msg.what) {
                 case 12:
-                    dowmloadCombineFile2();
+                    downloadCameraXml();
                     break;
                 case 13:
                     sendStartShootCmd();
                     break;
                 case 14:
-                    // getDownloadPicUrl2 must come first: it rebuilds mPhotoUrlList before the
+                    // buildPhotoUrlCandidates must come first: it rebuilds mPhotoUrlList before the
                     // get.
                     String panoUrl = (String) msg.obj;
-                    getDownloadPicUrl2(panoUrl);
+                    buildPhotoUrlCandidates(panoUrl);
                     go2DownloadPanoFromIPano3(mPhotoUrlList
                             .get(mDownloadPhotoIndex));
                     break;
@@ -687,7 +687,7 @@ public class Ipano3Manager {
                     // In the list built when the camera returned B, index 3 is the B photo. Once
                     // an A photo is accepted, setting 2 makes the increment below go straight to 3
                     // and skip the remaining A candidates.
-                    if ((isRetureA == false) && (isImageA == true)) {
+                    if ((cameraReturnedA == false) && (isImageA == true)) {
                         mDownloadPhotoIndex = 2;
                     }
                 }
@@ -696,7 +696,7 @@ public class Ipano3Manager {
                     // At most four candidates are tried (indexes 0 to 3). If two photos are not
                     // accepted by index 3, or the returned A photo is not accepted, the step fails
                     // with 1004.
-                    if (mDownloadPhotoIndex < 3 && (mDownloadPhotoNumber > 0 || !isRetureA)) {
+                    if (mDownloadPhotoIndex < 3 && (mDownloadPhotoNumber > 0 || !cameraReturnedA)) {
                         mDownloadPhotoIndex = mDownloadPhotoIndex + 1;
                         go2DownloadPanoFromIPano3(mPhotoUrlList
                                 .get(mDownloadPhotoIndex));
@@ -712,7 +712,7 @@ public class Ipano3Manager {
                     // Two accepted photos, one A and one B, lead to the calibration download.
                     mDownloadPhotoNumber = 0;
                     mDownloadPhotoIndex = 0;
-                    dowmloadCombineFile();
+                    downloadCalibrationXml();
                 }
             }
 
@@ -731,7 +731,7 @@ public class Ipano3Manager {
     }
 
     // //////////////////////////////for combine base
-    private void dowmloadCombineFile() {
+    private void downloadCalibrationXml() {
         String saveUrl = targetUrl;
         String pano_URL = CameraHost.ipano3 + "/calibration_2cam.xml";
 
@@ -765,7 +765,7 @@ public class Ipano3Manager {
     }
 
     // combine base
-    private void dowmloadCombineFile2() {
+    private void downloadCameraXml() {
         String saveUrl = targetUrl;
         String pano_URL = CameraHost.ipano3 + "/CAMERA.XML";
 
@@ -779,7 +779,7 @@ public class Ipano3Manager {
                 Message msg = new Message();
                 msg.what = 15;                 //  !!!!!  这里需要根据模式不同进行拼接 combine base map
 
-                Log.d(TAG,"----- 下载完成 Total_Time = " + (System.currentTimeMillis() - testtime1) / 1000.f + "s");
+                Log.d(TAG,"----- 下载完成 Total_Time = " + (System.currentTimeMillis() - captureStartMillis) / 1000.f + "s");
                 mHandler.sendMessage(msg);
             }
 
@@ -799,7 +799,7 @@ public class Ipano3Manager {
      * made by passing the six characters before the letter to StringUtils.timeprocess with offsets
      * 1 and 2 after an A, or -1 and -2 before a B.
      */
-    private void getDownloadPicUrl2(String firstfile) {
+    private void buildPhotoUrlCandidates(String firstfile) {
         mPhotoUrlList = new ArrayList<>();
         // The first two characters of FPATH are dropped before the host is prefixed.
         String string = firstfile.substring(2, firstfile.length());
@@ -819,7 +819,7 @@ public class Ipano3Manager {
         // The list becomes A, then B with the same six characters, then B with offset 1, then B
         // with offset 2. setCharAt changes the letter once, and the later replaces keep it B.
         if (firstChar == 'A') {
-            isRetureA = true;
+            cameraReturnedA = true;
             mPhotoUrlList.add(file_first);
             Log.d(TAG,"----- download_url_1 = " + result.toString());
             result.setCharAt(index, 'B');
@@ -836,7 +836,7 @@ public class Ipano3Manager {
         } else {
             // The list becomes A with the same six characters, A with -1, A with -2, then the
             // returned B last. This is why index 3 is the B photo.
-            isRetureA = false;
+            cameraReturnedA = false;
             result.setCharAt(index, 'A');
             mPhotoUrlList.add(result.toString());
             Log.d(TAG,"----- download_url_1 = " + result.toString());
@@ -908,10 +908,10 @@ public class Ipano3Manager {
     }
 
     /**
-     * Set by getDownloadPicUrl2: true when the camera returned the A photo. The download callback
+     * Set by buildPhotoUrlCandidates: true when the camera returned the A photo. The download callback
      * reads it to decide whether to jump to index 2.
      */
-    boolean isRetureA = false;
+    boolean cameraReturnedA = false;
 
 
 }
