@@ -207,7 +207,7 @@ public class Ipano3Manager {
             public void run() {
                 // The reply to this first command is not parsed. Any reply moves on to the delete
                 // command, and only a transport error reports failure.
-                new Ipano3Api().sendCommand("3001", 2, new OnExcuteCmd() {
+                new Ipano3Api().sendCommand(Ipano3Api.WIFIAPP_CMD_MODECHANG, 2, new OnExcuteCmd() {
                     @Override
                     public void getResmsg(String result) {
                         Log.d(TAG,"----- capture_ret = " + result);
@@ -235,8 +235,8 @@ public class Ipano3Manager {
     private void sendDeleteCameraSDCmd() {
         OkHttpUtils
                 .get()
-                .url(CameraHost.ipano3 + "/?custom=1")
-                .addParams("cmd", "4004")
+                .url(CameraHost.ipano3 + Ipano3Api.IPANO3_CMD)
+                .addParams("cmd", Ipano3Api.WIFIAPP_CMD_DELETE_ALL)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -301,8 +301,8 @@ public class Ipano3Manager {
     public void settingEV(int ev) {
         // The camera gets 12 minus the requested value: ev 0 sends 12, ev 2 sends 10, ev -2 sends
         // 14.
-        OkHttpUtils.get().url(CameraHost.ipano3 + "/?custom=1")
-                .addParams("cmd", "2005")
+        OkHttpUtils.get().url(CameraHost.ipano3 + Ipano3Api.IPANO3_CMD)
+                .addParams("cmd", Ipano3Api.WIFIAPP_CMD_MOVIE_EV)
                 .addParams("par", (12 - ev) + "")
                 .build()
                 .execute(new StringCallback() {
@@ -359,8 +359,8 @@ public class Ipano3Manager {
     /**********************************************************************************************/
     public void getBattery() {
         OkHttpUtils.get()
-                .url(CameraHost.ipano3 + "/?custom=1")
-                .addParams("cmd", "3019")
+                .url(CameraHost.ipano3 + Ipano3Api.IPANO3_CMD)
+                .addParams("cmd", Ipano3Api.WIFIAPP_CMD_GET_BATTERY)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -470,7 +470,7 @@ public class Ipano3Manager {
             @Override
             public void run() {
                 final Activity context = (Activity) mContext;
-                new Ipano3Api().sendCommand("3001", photomode, new OnExcuteCmd() {
+                new Ipano3Api().sendCommand(Ipano3Api.WIFIAPP_CMD_MODECHANG, photomode, new OnExcuteCmd() {
 
                     @Override
                     public void getResmsg(String result) {
@@ -551,7 +551,7 @@ public class Ipano3Manager {
             @Override
             public void run() {
                 final Activity context = (Activity) mContext;
-                api.sendCommand("1001", new OnExcuteCmd() {
+                api.sendCommand(Ipano3Api.WIFIAPP_CMD_CAPTURE, new OnExcuteCmd() {
                     @Override
                     public void getResmsg(String result) {
                         Log.d(TAG,"----- capture_ret = " + result);
