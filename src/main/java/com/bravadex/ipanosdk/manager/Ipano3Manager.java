@@ -121,10 +121,9 @@ public class Ipano3Manager {
             Log.d(TAG,"----- rawDataFiles getPath =" + mapDir.getPath());
             Log.d(TAG,"----- rawDataFiles getAbsolutePath =" + mapDir.getAbsolutePath());
             //文件不存在则拷贝
-            FileUtils fileUtils = new FileUtils();
             try {
                 // A failed copy is only printed, and calcBaseMap still runs without common.xml.
-                fileUtils.copyAssetFileToFiles(mContext, "common.xml",
+                FileUtils.copyAssetFileToFiles(mContext, "common.xml",
                         mapDir.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -218,11 +217,10 @@ public class Ipano3Manager {
                     @Override
                     public void getError(String error) {
                         Log.d(TAG,"----- capture_ret_error = " + error);
-                        final String error_s = error;
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mCameraClearListener.OnError(error_s);
+                                mCameraClearListener.OnError(error);
                             }
                         });
                     }
@@ -529,11 +527,10 @@ public class Ipano3Manager {
 
                     @Override
                     public void getError(String error) {
-                        final String error_s = error;
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mCaptureListener.OnError(1003, error_s);
+                                mCaptureListener.OnError(1003, error);
                             }
                         });
                     }
@@ -637,11 +634,10 @@ public class Ipano3Manager {
 
                     @Override
                     public void getError(String error) {
-                        final String error_s = error;
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mCaptureListener.OnError(1002, error_s);
+                                mCaptureListener.OnError(1002, error);
                             }
                         });
                     }
@@ -656,7 +652,6 @@ public class Ipano3Manager {
         // The letter sits just before a four-character extension. For a name ending "0001A.JPG",
         // the last five characters are "A.JPG", so charAt(length - 5) is 'A'.
         int an = panoUrl.length() - 5;
-        String saveUrl = targetUrl;
         char c = panoUrl.charAt(an);
         // Photo A is saved as Image1.jpg and any other letter as Image2.jpg. A rejected download
         // is therefore overwritten by the next candidate with the same letter.
@@ -668,13 +663,13 @@ public class Ipano3Manager {
             imagename = "Image2.jpg";
         }
 
-        Log.d(TAG,"----- ipano3 pano_saveurl = " + saveUrl + "/" + imagename);
+        Log.d(TAG,"----- ipano3 pano_saveurl = " + targetUrl + "/" + imagename);
         Log.d(TAG,"----- ipano3 pano_download_url = " + panoUrl);
 
         // The size is read from this path, not from file_path.
-        final File file = new File(saveUrl, imagename);
+        final File file = new File(targetUrl, imagename);
 
-        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(saveUrl, imagename, panoUrl, new FileUrlCallBack() {
+        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(targetUrl, imagename, panoUrl, new FileUrlCallBack() {
             @Override
             public void result(String file_path) {
                 //测试文件大小
@@ -723,8 +718,7 @@ public class Ipano3Manager {
                 // candidates.
                 mDownloadPhotoIndex = 0;
                 mDownloadPhotoNumber = 0;
-                final String s = error;
-                mCaptureListener.OnError(1004, s);
+                mCaptureListener.OnError(1004, error);
             }
         });
         fileDownloadUtils.start();
@@ -732,17 +726,13 @@ public class Ipano3Manager {
 
     // //////////////////////////////for combine base
     private void downloadCalibrationXml() {
-        String saveUrl = targetUrl;
         String pano_URL = CameraHost.ipano3 + "/calibration_2cam.xml";
 
         Log.d(TAG,"----- ipano3 combile_download_url = " + pano_URL);
-        Log.d(TAG,"----- ipano3 combine_saveurl = " + saveUrl
+        Log.d(TAG,"----- ipano3 combine_saveurl = " + targetUrl
                 + "/calibration_2cam.xml");
 
-        File file = new File(saveUrl, "calibration_2cam.xml"); // download
-        // calibration_2cam.xml
-
-        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(saveUrl, "calibration_2cam.xml", pano_URL, new FileUrlCallBack() {
+        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(targetUrl, "calibration_2cam.xml", pano_URL, new FileUrlCallBack() {
             @Override
             public void result(String file_path) {
                 //消息传递，在主线程处理
@@ -766,13 +756,12 @@ public class Ipano3Manager {
 
     // combine base
     private void downloadCameraXml() {
-        String saveUrl = targetUrl;
         String pano_URL = CameraHost.ipano3 + "/CAMERA.XML";
 
         Log.d(TAG,"----- ipano3 combile_download_url = " + pano_URL);
-        Log.d(TAG,"----- ipano3 combine_saveurl = " + saveUrl + "/camera.xml");
+        Log.d(TAG,"----- ipano3 combine_saveurl = " + targetUrl + "/camera.xml");
 
-        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(saveUrl, "camera.xml", pano_URL, new FileUrlCallBack() {
+        FileDownloadUtils fileDownloadUtils = new FileDownloadUtils(targetUrl, "camera.xml", pano_URL, new FileUrlCallBack() {
             @Override
             public void result(String file_path) {
                 //消息传递，在主线程处理
