@@ -122,7 +122,7 @@ public class Ipano3Api {
 									baos.flush();
 								}
 
-								msg = new String(baos.toString("utf-8"));
+								msg = baos.toString("utf-8");
 								in.close();
 							} else {
 								callback.getError("HTTP " + responeCode);
@@ -178,7 +178,7 @@ public class Ipano3Api {
 									baos.flush();
 								}
 
-								msg = new String(baos.toString("utf-8"));
+								msg = baos.toString("utf-8");
 								in.close();
 							} else {
 								callback.getError("HTTP " + responeCode);
@@ -203,7 +203,6 @@ public class Ipano3Api {
 				 */
 				public void sendCommand(String CMD, int par, int str, OnExcuteCmd callback) {
 					final String  ip;
-					final OnExcuteCmd call=callback;
 					mCallBack=callback;
 					
 				 ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par + "&str=" + str;
@@ -214,7 +213,7 @@ public class Ipano3Api {
 								Response response = client.newCall(request).execute();
 								
 								if (response.isSuccessful()) {
-									msg=(String) response.body().string();
+									msg=response.body().string();
 									Log.i("Ipano3Cmd", msg);
 								} else {
 									Log.i("Ipano3Cmd", "okHttp is request error");
@@ -223,7 +222,7 @@ public class Ipano3Api {
 							}catch(IOException e){
 								e.printStackTrace();
 							}
-							call.getResmsg(msg);
+							callback.getResmsg(msg);
 						
 				}
 
@@ -253,7 +252,7 @@ public class Ipano3Api {
 								baos.flush();
 							}
 
-							jsonDate = new String(baos.toString("utf-8"));
+							jsonDate = baos.toString("utf-8");
 							in.close();
 						}
 					} catch (IOException e) {
