@@ -155,7 +155,7 @@ public class Ipano3Api {
 						
 					String ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par;
 					
-					 Log.d("Ipano3Cmd","--- HttpURLConnection ---");
+					 Log.d(TAG,"--- HttpURLConnection ---");
 
 						HttpURLConnection httpConnection = null;
 						try {
@@ -214,9 +214,9 @@ public class Ipano3Api {
 								
 								if (response.isSuccessful()) {
 									msg=response.body().string();
-									Log.i("Ipano3Cmd", msg);
+									Log.i(TAG, msg);
 								} else {
-									Log.i("Ipano3Cmd", "okHttp is request error");
+									Log.i(TAG, "okHttp is request error");
 									response.body().close();
 								}
 							}catch(IOException e){
@@ -278,7 +278,7 @@ public class Ipano3Api {
 					StringBuilder builder = new StringBuilder(imgurl_1);
 					int size_1 = builder.length();
 					imgUrlArray.add(imgurl_1);
-					Log.d("Ipano3Cmd", "----- imgurl_1 = " + imgurl_1);
+					Log.d(TAG, "----- imgurl_1 = " + imgurl_1);
 					
 					// The name must contain "_" and a second part of at least seven characters, or
 					// this throws. The letter is read from position 6 of that part, but it is
@@ -321,7 +321,7 @@ public class Ipano3Api {
 						imgUrlArray.add(builder.toString());	
 					}
 					
-					Log.d("Ipano3Cmd", "----- urlList = " + imgUrlArray.toString());
+					Log.d(TAG, "----- urlList = " + imgUrlArray.toString());
 					return imgUrlArray;
 				}				
 	
