@@ -97,11 +97,11 @@ public class Ipano3Api {
 					
 					mCallBack=callback;
 					
-					String ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD;
+					String url= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD;
 						
 						HttpURLConnection httpConnection = null;
 						try {
-							URL mUrl = new URL(ip.trim());
+							URL mUrl = new URL(url.trim());
 							httpConnection = (HttpURLConnection) mUrl.openConnection();
 
 							// Any status other than 200 is reported through getError, and
@@ -153,13 +153,13 @@ public class Ipano3Api {
 						
 						mCallBack=callback;
 						
-					String ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par;
+					String url= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par;
 					
 					 Log.d(TAG,"--- HttpURLConnection ---");
 
 						HttpURLConnection httpConnection = null;
 						try {
-							URL mUrl = new URL(ip.trim());
+							URL mUrl = new URL(url.trim());
 							httpConnection = (HttpURLConnection) mUrl.openConnection();
 
 							int responeCode = httpConnection.getResponseCode();
@@ -202,14 +202,14 @@ public class Ipano3Api {
 				 * called, and getResmsg gets the previous msg.
 				 */
 				public void sendCommand(String CMD, int par, int str, OnExcuteCmd callback) {
-					final String  ip;
+					final String  url;
 					mCallBack=callback;
 					
-				 ip= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par + "&str=" + str;
+				 url= CameraHost.ipano3 + IPANO3_CMD +"&cmd=" + CMD + "&par=" + par + "&str=" + str;
 							
 							try{
 								OkHttpClient client = new OkHttpClient();
-								Request request = new Request.Builder().url(ip).build();
+								Request request = new Request.Builder().url(url).build();
 								Response response = client.newCall(request).execute();
 								
 								if (response.isSuccessful()) {
@@ -232,7 +232,7 @@ public class Ipano3Api {
 				public static String getJsonByInternet(String photoIpUrl) {
 
 					HttpURLConnection httpConnection = null;
-					String jsonDate = null;
+					String json = null;
 					try {
 						URL mUrl = new URL(photoIpUrl.trim());
 						httpConnection = (HttpURLConnection) mUrl.openConnection();
@@ -252,7 +252,7 @@ public class Ipano3Api {
 								baos.flush();
 							}
 
-							jsonDate = baos.toString("utf-8");
+							json = baos.toString("utf-8");
 							in.close();
 						}
 					} catch (IOException e) {
@@ -262,7 +262,7 @@ public class Ipano3Api {
 							httpConnection.disconnect();
 						}
 					}
-					return jsonDate;
+					return json;
 				}
 				
 				// Returns the image URL, its counterpart with the A/B letter swapped, and two more
