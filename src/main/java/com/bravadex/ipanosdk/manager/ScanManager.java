@@ -52,7 +52,7 @@ public class ScanManager {
 
     private ScanListener myScanListener = null;
     private SensorManager manager_sensor = null;
-    private WifiAdmin wa = null;
+    private WifiAdmin wifiAdmin = null;
     private BitmapMatHelper bmpHelper;
     private SPUtils mSpUtils;
 
@@ -67,7 +67,7 @@ public class ScanManager {
         mPool = ThreadManager.getLongRunPool();
         mSensorListener = new MySensorEventListener();
         manager_sensor = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        wa = new WifiAdmin(mContext);
+        wifiAdmin = new WifiAdmin(mContext);
         mSpUtils = new SPUtils(context);
 
         initXml();
@@ -108,8 +108,8 @@ public class ScanManager {
     public void registerMysensor() {
         // The cfov later passed to handle_scan_finish comes from mSensorListener, so registration
         // should come before a scan.
-        Sensor magnetic = manager_sensor.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-        manager_sensor.registerListener(mSensorListener, magnetic, SensorManager.SENSOR_DELAY_NORMAL);
+        Sensor orientation = manager_sensor.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        manager_sensor.registerListener(mSensorListener, orientation, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     /**
@@ -131,16 +131,16 @@ public class ScanManager {
      * network, capture starts. target and name are stored only on the last path.
      */
     public void scan(String path, String sceneName) {
-        wa.refresh();
-        if (wa.isWifiEnable()) {
-            if (!wa.isWifiOfDevice()) {
+        wifiAdmin.refresh();
+        if (wifiAdmin.isWifiEnable()) {
+            if (!wifiAdmin.isWifiOfDevice()) {
                 parseWifiList();
             } else {
 
                 target = path;
                 name = sceneName;
                 myScanListener.handle_start();
-                mWifiName = wa.getWifiName();
+                mWifiName = wifiAdmin.getWifiName();
                 // The device generation comes from the SSID prefix: HFT2T- and NVT_ use the
                 // Ipano3Manager flow, HFT2_ uses the socket flow. Any other name stops after
                 // handle_start with no further callback.
@@ -196,7 +196,7 @@ public class ScanManager {
                 }
             }
         } else {
-            if (!wa.openWifi()) {
+            if (!wifiAdmin.openWifi()) {
                 myScanListener.handle_wifi_error(0);
             } else {
                 myScanListener.handle_wifi_open(0);
@@ -211,7 +211,7 @@ public class ScanManager {
     private int currentDeviceFlag;
     private String mWifiName;
 
-    private void ipano3Capture(String target, String name, String mWifiName) {
+    private void ipano3Capture(String target, String name, String wifiName) {
         Log.d(TAG, "target = " + target);
         myScanListener.handle_scan_init();
         Ipano3Manager ipano3Manager = new Ipano3Manager(mContext, target, 1);
@@ -265,11 +265,11 @@ public class ScanManager {
                     NetworkInfo.State state = networkInfo.getState();
                     final boolean isConnected = state == NetworkInfo.State.CONNECTED;
                     if (isConnected) {
-                        WifiAdmin ttWifi = new WifiAdmin(mContext);
-                        Log.d("http", "isConnected--------isD-" + ttWifi.isWifiOfDevice());
+                        WifiAdmin currentWifi = new WifiAdmin(mContext);
+                        Log.d("http", "isConnected--------isD-" + currentWifi.isWifiOfDevice());
                         // Only a connection to a device network completes a pending connect
                         // started by setWifiPassword or onDeviceWifiSelect.
-                        if (ttWifi.isWifiOfDevice()) {
+                        if (currentWifi.isWifiOfDevice()) {
                             // 如果是相机wifi
                             if (CHECK_WIFI_CONNECT) {
                                 CHECK_WIFI_CONNECT = false;
@@ -296,9 +296,9 @@ public class ScanManager {
 
     // 读取设备wifi名称
     private void parseWifiList() {
-        wa.refresh();
-        wa.startScan();
-        mWifiList = wa.getWifiList();
+        wifiAdmin.refresh();
+        wifiAdmin.startScan();
+        mWifiList = wifiAdmin.getWifiList();
         if (mWifiList != null && mWifiList.size() != 0) {
             List<ScanResult> filterWifiList = filterWifiName(mWifiList);
             if (filterWifiList == null || filterWifiList.size() == 0) {
@@ -329,10 +329,10 @@ public class ScanManager {
     private List<ScanResult> mWifiList;
 
     // 过滤出设备的wifi名称
-    private List<ScanResult> filterWifiName(List<ScanResult> mWifiList2) {
+    private List<ScanResult> filterWifiName(List<ScanResult> wifiList) {
         List<ScanResult> resultList = new ArrayList<>();
 
-        for (ScanResult result : mWifiList2) {
+        for (ScanResult result : wifiList) {
             if (!TextUtils.isEmpty(result.SSID)) {
                 // SSIDs can come wrapped in double quotes, so quoted and bare forms are both
                 // accepted. The prefixes match the ones scan() uses to choose a flow.
@@ -410,12 +410,12 @@ public class ScanManager {
     public void setWifiPassword(String ssid, String password) {
         // -1 means no usable configuration and is reported as Wi-Fi error 2, as is a failed
         // connect.
-        int index = wa.AddWifiConfig(mWifiList, ssid, password);
+        int index = wifiAdmin.AddWifiConfig(mWifiList, ssid, password);
         if (index != -1) {
             // 扫描wifi并连接
-            wa.getConfiguration();
-            boolean mbb = wa.ConnectWifi(index);
-            if (mbb) {
+            wifiAdmin.getConfiguration();
+            boolean connectStarted = wifiAdmin.ConnectWifi(index);
+            if (connectStarted) {
                 //wifi连接成功
                 CHECK_WIFI_CONNECT = true;
                 myScanListener.handle_wifi_open(3);
@@ -429,16 +429,16 @@ public class ScanManager {
     }
 
     public void onDeviceWifiSelect(String ssid, boolean isFirstPassword) {
-        wa.refresh();
-        wa.getConfiguration();
+        wifiAdmin.refresh();
+        wifiAdmin.getConfiguration();
         // Saved configurations hold the SSID in double quotes, so the bare name is wrapped before
         // lookup.
-        int index = wa.IsConfiguration("\"" + ssid + "\"");
+        int index = wifiAdmin.IsConfiguration("\"" + ssid + "\"");
 
         // 已有配置则直接连接，否则使用默认密码或请求输入密码
         if (index != -1) {
-            boolean mbb = wa.ConnectWifi(index);
-            if (mbb) {
+            boolean connectStarted = wifiAdmin.ConnectWifi(index);
+            if (connectStarted) {
                 //wifi连接成功
                 CHECK_WIFI_CONNECT = true;
                 myScanListener.handle_wifi_open(3);
@@ -480,16 +480,16 @@ public class ScanManager {
                     break;
                 case 3:
                     myScanListener.handle_wifi_open(1);
-                    wa.refresh();
+                    wifiAdmin.refresh();
                     parseWifiList();
                     break;
                 case 5:
                     myScanListener.handle_wifi_open(2);
                     break;
                 case 4:
-                    wa.refresh();
+                    wifiAdmin.refresh();
                     myScanListener.handle_wifi_open(4);
-                    myScanListener.handle_wifi_connectSuccess(wa.getWifiName());
+                    myScanListener.handle_wifi_connectSuccess(wifiAdmin.getWifiName());
                     break;
                 case 6:
                 case 13:
@@ -591,8 +591,8 @@ public class ScanManager {
         BufferedInputStream bis = null;
         BufferedOutputStream bos = null;
         try {
-            URL PanoUrl = new URL(url);
-            urlConn = (HttpURLConnection) PanoUrl.openConnection();
+            URL panoUrl = new URL(url);
+            urlConn = (HttpURLConnection) panoUrl.openConnection();
             urlConn.connect();
             bis = new BufferedInputStream(urlConn.getInputStream());
             bos = new BufferedOutputStream(new FileOutputStream(target));
