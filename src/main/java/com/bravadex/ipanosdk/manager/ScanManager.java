@@ -91,7 +91,6 @@ public class ScanManager {
             Log.d(TAG, "----- common_not_exists -----");
             Log.d(TAG, "----- rawDataFiles getPath =" + rawDataFiles.getPath());
             Log.d(TAG, "----- rawDataFiles getAbsolutePath =" + rawDataFiles.getAbsolutePath());
-            new FileUtils();
             try {
                 FileUtils.copyAssetFileToFiles(mContext, "common.xml", rawDataFiles.getAbsolutePath() );
             } catch (IOException e) {
@@ -618,18 +617,12 @@ public class ScanManager {
         private String download_target;
         private boolean isOK = true;
 
-        private String url2;
-        private String download_target2;
-
         @Override
         protected void onPreExecute() {
             // The timestamp query makes each request URL distinct, so a cached image is not
             // reused.
             url = CameraHost.scan + "/panosix.jpg?" + System.currentTimeMillis();
             download_target = target + File.separator + "out_pant.jpg";
-
-            url2 = CameraHost.scan + "/pano.jpg?" + System.currentTimeMillis() + 2;
-            download_target2 = target + "_one2two" + File.separator + "one2two_pant.jpg";
 
             // An empty target file is created up front; failure here reports error 3.
             File file = new File(download_target);
