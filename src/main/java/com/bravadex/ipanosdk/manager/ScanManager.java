@@ -409,11 +409,11 @@ public class ScanManager {
     public void setWifiPassword(String ssid, String password) {
         // -1 means no usable configuration and is reported as Wi-Fi error 2, as is a failed
         // connect.
-        int index = wifiAdmin.AddWifiConfig(mWifiList, ssid, password);
+        int index = wifiAdmin.addWifiConfig(mWifiList, ssid, password);
         if (index != -1) {
             // 扫描wifi并连接
-            wifiAdmin.getConfiguration();
-            boolean connectStarted = wifiAdmin.ConnectWifi(index);
+            wifiAdmin.loadConfigurations();
+            boolean connectStarted = wifiAdmin.connectWifi(index);
             if (connectStarted) {
                 //wifi连接成功
                 CHECK_WIFI_CONNECT = true;
@@ -429,14 +429,14 @@ public class ScanManager {
 
     public void onDeviceWifiSelect(String ssid, boolean isFirstPassword) {
         wifiAdmin.refresh();
-        wifiAdmin.getConfiguration();
+        wifiAdmin.loadConfigurations();
         // Saved configurations hold the SSID in double quotes, so the bare name is wrapped before
         // lookup.
-        int index = wifiAdmin.IsConfiguration("\"" + ssid + "\"");
+        int index = wifiAdmin.findConfiguredNetworkId("\"" + ssid + "\"");
 
         // 已有配置则直接连接，否则使用默认密码或请求输入密码
         if (index != -1) {
-            boolean connectStarted = wifiAdmin.ConnectWifi(index);
+            boolean connectStarted = wifiAdmin.connectWifi(index);
             if (connectStarted) {
                 //wifi连接成功
                 CHECK_WIFI_CONNECT = true;

@@ -68,14 +68,14 @@ public class WifiAdmin {
     /**
      * Reads the networks the phone knows.
      */
-    public void getConfiguration() {
+    public void loadConfigurations() {
         mConfigurations = mWifiManager.getConfiguredNetworks();
     }
 
     /**
      * The id of the known network named ssid (in quotes, as the platform keeps it), or -1.
      */
-    public int IsConfiguration(String ssid) {
+    public int findConfiguredNetworkId(String ssid) {
         if (mConfigurations != null) {
             for (WifiConfiguration configuration : mConfigurations) {
                 if (ssid.equals(configuration.SSID)) {
@@ -90,7 +90,7 @@ public class WifiAdmin {
      * Makes ssid, one of the networks around (wifiList), known with its WPA password; answers its
      * id, or -1 when it is not around or the platform refused it.
      */
-    public int AddWifiConfig(List<ScanResult> wifiList, String ssid, String password) {
+    public int addWifiConfig(List<ScanResult> wifiList, String ssid, String password) {
         if (wifiList == null) {
             return -1;
         }
@@ -109,7 +109,7 @@ public class WifiAdmin {
     /**
      * Joins the known network with this id.
      */
-    public boolean ConnectWifi(int networkId) {
+    public boolean connectWifi(int networkId) {
         return mWifiManager.enableNetwork(networkId, true);
     }
 }
