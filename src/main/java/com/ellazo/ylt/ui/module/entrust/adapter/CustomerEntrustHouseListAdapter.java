@@ -166,49 +166,49 @@ public class CustomerEntrustHouseListAdapter extends BaseAdapter {
         holder.tvHouseTitle.setText(stringBuilder.toString());
 
         /*** 住宅信息1 */
-        StringBuilder mHouseInfo1usl = new StringBuilder();
+        StringBuilder infoLine1 = new StringBuilder();
         //房源类型休闲娱乐，住宅，别墅 等
         if (!TextUtils.isEmpty(bean.getHouseUseageCn())) {
-            mHouseInfo1usl.append((bean.getHouseUseageCn()) + "  ");
+            infoLine1.append((bean.getHouseUseageCn()) + "  ");
         }
         //几室
         if (!TextUtils.isEmpty(bean.getHouseRoom())&&!"0".equals(bean.getHouseRoom())) {
-            mHouseInfo1usl.append((bean.getHouseRoom()) + "室");
+            infoLine1.append((bean.getHouseRoom()) + "室");
         }
         //几厅
         if (!TextUtils.isEmpty(bean.getHouseHall())&&!"0".equals(bean.getHouseHall())) {
-            mHouseInfo1usl.append((bean.getHouseHall()) + "厅");
+            infoLine1.append((bean.getHouseHall()) + "厅");
         }
         //几卫，不显示
         if (!TextUtils.isEmpty(bean.getHouseWei())&&!"0".equals(bean.getHouseWei())) {
         }
         //住宅面积
         if (!TextUtils.isEmpty(bean.getHouseArea())) {
-            mHouseInfo1usl.append((bean.getHouseArea()) + "㎡");
+            infoLine1.append((bean.getHouseArea()) + "㎡");
         }
         //楼盘
         if (!TextUtils.isEmpty(bean.getBuildName())) {
-            mHouseInfo1usl.append(" | ");
-            mHouseInfo1usl.append((bean.getBuildName()));
+            infoLine1.append(" | ");
+            infoLine1.append((bean.getBuildName()));
         }
         // Example: usage 住宅, room 3, hall 2, area 89, build X give "住宅  3室2厅89㎡ | X".
-        holder.mTvHouseInfo1.setText(mHouseInfo1usl);
+        holder.mTvHouseInfo1.setText(infoLine1);
 
         /*** 住宅信息2 */
         //住宅面积2
-        StringBuilder mHouseInfo1ui = new StringBuilder();
+        StringBuilder infoLine2 = new StringBuilder();
         if (!TextUtils.isEmpty(bean.getHouseArea())) {
-            mHouseInfo1ui.append((bean.getHouseArea()) + "㎡");
+            infoLine2.append((bean.getHouseArea()) + "㎡");
         }
         if (!TextUtils.isEmpty(bean.getHouseFloor())) {
-            mHouseInfo1ui.append("/");
-            mHouseInfo1ui.append("楼层" + bean.getHouseFloor() + "/");
+            infoLine2.append("/");
+            infoLine2.append("楼层" + bean.getHouseFloor() + "/");
         }
         if (!TextUtils.isEmpty(bean.getHouseFloors())) {
-            mHouseInfo1ui.append((bean.getHouseFloors()) + "层");
+            infoLine2.append((bean.getHouseFloors()) + "层");
         }
         // Example: area 89, floor 5, floors 18 give "89㎡/楼层5/18层".
-        holder.mTvHouseInfo2.setText(mHouseInfo1ui);
+        holder.mTvHouseInfo2.setText(infoLine2);
         /*** 住宅价格：tvHousePrice */
         holder.tvHousePrice.setText(bean.getHouseTotalPrice());
         holder.tvHouseUnit.setText(bean.getPriceUnitCn());
