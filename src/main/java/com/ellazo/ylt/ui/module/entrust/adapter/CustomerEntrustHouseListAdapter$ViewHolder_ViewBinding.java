@@ -27,7 +27,7 @@ public class CustomerEntrustHouseListAdapter$ViewHolder_ViewBinding implements U
     // Each lookup throws if the id is missing from the view or has another type, so the row layout
     // must hold all thirteen views.
     target.mLinearHouseInfo = Utils.findRequiredViewAsType(source, R.id.linear_house_info, "field 'mLinearHouseInfo'", LinearLayout.class);
-    target.mIamgeHousePhone = Utils.findRequiredViewAsType(source, R.id.image_house_photo, "field 'mIamgeHousePhone'", ImageView.class);
+    target.mImageHousePhoto = Utils.findRequiredViewAsType(source, R.id.image_house_photo, "field 'mImageHousePhoto'", ImageView.class);
     target.mImageHouseStatusTag = Utils.findRequiredViewAsType(source, R.id.image_house_status_tag, "field 'mImageHouseStatusTag'", ImageView.class);
     target.tvHouseTitle = Utils.findRequiredViewAsType(source, R.id.tv_house_title, "field 'tvHouseTitle'", TextView.class);
     target.mTvHouseInfo1 = Utils.findRequiredViewAsType(source, R.id.tv_house_info1, "field 'mTvHouseInfo1'", TextView.class);
@@ -53,7 +53,7 @@ public class CustomerEntrustHouseListAdapter$ViewHolder_ViewBinding implements U
 
     // Clearing every field drops the holder's references to the row's views.
     target.mLinearHouseInfo = null;
-    target.mIamgeHousePhone = null;
+    target.mImageHousePhoto = null;
     target.mImageHouseStatusTag = null;
     target.tvHouseTitle = null;
     target.mTvHouseInfo1 = null;

@@ -139,13 +139,13 @@ public class CustomerEntrustHouseListAdapter extends BaseAdapter {
         String s = TextUtils.isEmpty(bean.getThumbUrl()) ? "" : bean.getThumbUrl();
         s = s.replace("\\", "/");
 
-        /*** 住宅图片：imageHousePhone */
-        Glide.with(holder.mIamgeHousePhone.getContext())
+        /*** 住宅图片：imageHousePhoto */
+        Glide.with(holder.mImageHousePhoto.getContext())
                 .load(s)
                 .apply(new RequestOptions()
                         .error(R.drawable.default_house_list_pic)
                         .placeholder(R.drawable.default_house_list_pic))
-                .into(holder.mIamgeHousePhone);
+                .into(holder.mImageHousePhoto);
 
         /*** 住宅标题：tvHouseTitle */
         String cCaseTypeText = 2 == (bean.getCaseType()) ? "[出租]" : "[出售]";
@@ -446,7 +446,7 @@ public class CustomerEntrustHouseListAdapter extends BaseAdapter {
      */
     static class ViewHolder {
         @BindView(R.id.image_house_photo)
-        ImageView mIamgeHousePhone;
+        ImageView mImageHousePhoto;
         @BindView(R.id.linear_house_info)
         LinearLayout mLinearHouseInfo;
         @BindView(R.id.image_house_status_tag)
