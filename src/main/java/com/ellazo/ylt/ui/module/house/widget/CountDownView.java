@@ -296,14 +296,14 @@ public class CountDownView extends LinearLayout {
      * @return boolean
      */
     private boolean isCarry4Decade(TextView v) {
-        int unit = Integer.valueOf(v.getText().toString());
-        unit -= 1;
-        if (unit < 0) {
+        int tens = Integer.valueOf(v.getText().toString());
+        tens -= 1;
+        if (tens < 0) {
             // Tens of minutes and seconds run from 0 to 5.
             v.setText(5 + "");
             return true;
         }
-        v.setText(unit + "");
+        v.setText(tens + "");
         return false;
     }
 
@@ -314,13 +314,13 @@ public class CountDownView extends LinearLayout {
      * @return boolean
      */
     private boolean isCarry4Unit(TextView v) {
-        int decade = Integer.valueOf(v.getText().toString());
-        decade -= 1;
-        if (decade < 0) {
+        int units = Integer.valueOf(v.getText().toString());
+        units -= 1;
+        if (units < 0) {
             v.setText(9 + "");
             return true;
         }
-        v.setText(decade + "");
+        v.setText(units + "");
         return false;
     }
 
