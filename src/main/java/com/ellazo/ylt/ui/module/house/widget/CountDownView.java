@@ -194,7 +194,7 @@ public class CountDownView extends LinearLayout {
         min_unit = minute - min_decade * 10;
         sec_decade = sec / 10;
         sec_unit = sec - sec_decade * 10;
-        timeClean();
+        showDigits();
     }
 
     /**
@@ -218,13 +218,13 @@ public class CountDownView extends LinearLayout {
         min_unit = minute - min_decade * 10;
         sec_decade = sec / 10;
         sec_unit = sec - sec_decade * 10;
-        timeClean();
+        showDigits();
     }
 
     /**
      * 给时间赋值
      */
-    private void timeClean() {
+    private void showDigits() {
         // A zero day tens digit is drawn white, otherwise orange.
         if (day_decade == 0) {
             tv_day_decade.setTextColor(Color.parseColor("#ffffff"));
