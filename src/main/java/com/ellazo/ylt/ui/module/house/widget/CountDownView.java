@@ -169,14 +169,14 @@ public class CountDownView extends LinearLayout {
 
         long d = time / day;
 
-        long day_yu = time - day * d;
-        long h = day_yu / hour;
+        long dayRest = time - day * d;
+        long h = dayRest / hour;
 
-        long h_yu = day_yu - hour * h;
-        long m = h_yu / min;
+        long hourRest = dayRest - hour * h;
+        long m = hourRest / min;
 
-        long m_yu = h_yu - min * m;
-        long ss = m_yu / s;
+        long minuteRest = hourRest - min * m;
+        long ss = minuteRest / s;
         setTimeTwo(d, h, m, ss);
     }
 
