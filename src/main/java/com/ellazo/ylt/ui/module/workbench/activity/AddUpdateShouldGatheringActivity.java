@@ -191,9 +191,8 @@ public class AddUpdateShouldGatheringActivity extends FrameActivity  implements 
     }
 
     @Override
-    public void showSubmitBtn(boolean hide) {
-        // Despite the parameter name, true makes the button visible and false hides it.
-        mBnSure.setVisibility(hide?View.VISIBLE:View.GONE);
+    public void showSubmitBtn(boolean show) {
+        mBnSure.setVisibility(show?View.VISIBLE:View.GONE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public interface AddUpdateShouldGatheringContract {
 
         void noEditeDeal();
 
-        void showSubmitBtn(boolean hide);
+        void showSubmitBtn(boolean show);
 
         void setTitleName(String name);
 
