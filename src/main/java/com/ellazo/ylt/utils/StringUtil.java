@@ -19,7 +19,7 @@ public final class StringUtil {
     /**
      * The number in the text, or 0 where there is none.
      */
-    public static double getDoubleNumber1(String text) {
+    public static double parseNumberOrZero(String text) {
         try {
             return Double.parseDouble(text.trim());
         } catch (NumberFormatException | NullPointerException e) {

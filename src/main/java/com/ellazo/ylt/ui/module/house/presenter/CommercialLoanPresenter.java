@@ -54,14 +54,14 @@ public class CommercialLoanPresenter extends BasePresenter<MortgageCalculatorCon
         MortgageResultModel business = null;
         MortgageResultModel reserved = null;
         if (loanType != LOAN_RESERVED_FUNDS) {
-            if (StringUtil.getDoubleNumber1(request.getBusinessTotalLoan()) <= 0) {
+            if (StringUtil.parseNumberOrZero(request.getBusinessTotalLoan()) <= 0) {
                 getView().errorMessagePrompt("请输入商业贷款金额");
                 return;
             }
             business = loan(Double.parseDouble(request.getBusinessTotalLoan()), Double.parseDouble(request.getBusinessRate()), months);
         }
         if (loanType != LOAN_BUSINESS) {
-            if (StringUtil.getDoubleNumber1(request.getReservedTotalLoan()) <= 0) {
+            if (StringUtil.parseNumberOrZero(request.getReservedTotalLoan()) <= 0) {
                 getView().errorMessagePrompt("请输入公积金贷款金额");
                 return;
             }

@@ -34,11 +34,11 @@ public class TaxCalculationPresenter extends BasePresenter<TaxCalculationContrac
 
     @Override
     public void doAction(int code, TaxHouseRequestModel request) {
-        if (StringUtil.getDoubleNumber1(request.getHouseArea()) <= 0) {
+        if (StringUtil.parseNumberOrZero(request.getHouseArea()) <= 0) {
             getView().errorMessagePrompt("请输入房屋面积");
             return;
         }
-        if (StringUtil.getDoubleNumber1(request.getHousePrice()) <= 0) {
+        if (StringUtil.parseNumberOrZero(request.getHousePrice()) <= 0) {
             getView().errorMessagePrompt("请输入房屋总价");
             return;
         }

@@ -127,8 +127,8 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
                             // The two brokerages are added as numbers before formatting. A house
                             // brokerage of 3000 and a customer brokerage of 2000 give a total of
                             // 5000.
-                            String totalCommission = "总佣金:" + NumberUtil.formatData(StringUtil.getDoubleNumber1(remoteMap.get(HOUSEBROKERAGE).toString())
-                                    + StringUtil.getDoubleNumber1(NumberUtil.formatData(remoteMap.get(CUSTBROKERAGE).toString()))) + "元,";
+                            String totalCommission = "总佣金:" + NumberUtil.formatData(StringUtil.parseNumberOrZero(remoteMap.get(HOUSEBROKERAGE).toString())
+                                    + StringUtil.parseNumberOrZero(NumberUtil.formatData(remoteMap.get(CUSTBROKERAGE).toString()))) + "元,";
                             String houseCommission = String.format("房源方%s元(%s", NumberUtil.formatData(remoteMap.get(HOUSEBROKERAGE).toString()), NumberUtil.formatData(remoteMap.get(COMMISSION_RATE).toString())) + "%),";
                             // The customer side's share is whatever the house side's rate leaves
                             // of 100. A rate of 60 shows 房源方 at 60% and 客源方 at 40%.
@@ -181,7 +181,7 @@ public class HouseCooperationStepViewHolder extends FrameMsgViewHolderBase {
         // as 2.
         houseCooperationEvent.setFrom(isHouseAccount() ? 1 : 2);
         if (remoteMap.get(COMMISSION_RATE) != null) {
-            houseCooperationEvent.setCommissionRate(StringUtil.getDoubleNumber1(remoteMap.get(COMMISSION_RATE).toString()));
+            houseCooperationEvent.setCommissionRate(StringUtil.parseNumberOrZero(remoteMap.get(COMMISSION_RATE).toString()));
         }
         if (remoteMap.get(HOUSE_USAGE) != null) {
             houseCooperationEvent.setHouseUsage(remoteMap.get(HOUSE_USAGE).toString());
