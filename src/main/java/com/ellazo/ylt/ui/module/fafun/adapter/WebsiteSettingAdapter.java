@@ -51,8 +51,8 @@ public class WebsiteSettingAdapter extends BaseAdapter {
 
   @Override
   public int getItemViewType(int position) {
-    // Title rows are chosen by isFlag(), while their text comes from getFlag().
-    return mList.get(position).isFlag() ? TYPE_TITLE : TYPE_DATA;
+    // Title rows are chosen by isTitleRow(), while their text comes from getFlag().
+    return mList.get(position).isTitleRow() ? TYPE_TITLE : TYPE_DATA;
   }
 
   @Override

@@ -361,27 +361,27 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
             // "1"; a null account counts as unusable.
             if (webSiteAccount.getWebSiteAccount() != null
                     && "1".equals(webSiteAccount.getWebSiteAccount().getCanUse())) {//可用
-                // Input models are changed in place: entries get setFlag(false) and "1" or "0",
-                // while header items get setFlag(true) and their title text.
-                webSiteAccount.setFlag(false);
+                // Input models are changed in place: entries get setTitleRow(false) and "1" or "0",
+                // while header items get setTitleRow(true) and their title text.
+                webSiteAccount.setTitleRow(false);
                 webSiteAccount.setFlag("1");
                 tempList_success.add(webSiteAccount);
             } else {//不可用
-                webSiteAccount.setFlag(false);
+                webSiteAccount.setTitleRow(false);
                 webSiteAccount.setFlag("0");
                 tempList_not.add(webSiteAccount);
             }
         }
         if (tempList_success.size() > 0) {
             WebsiteModel websiteModel = new WebsiteModel();
-            websiteModel.setFlag(true);
+            websiteModel.setTitleRow(true);
             websiteModel.setFlag("已绑定的端口");
             tempList_all.add(websiteModel);
             tempList_all.addAll(tempList_success);
         }
         if (tempList_not.size() > 0) {
             WebsiteModel websiteModel = new WebsiteModel();
-            websiteModel.setFlag(true);
+            websiteModel.setTitleRow(true);
             websiteModel.setFlag("未绑定的端口");
             tempList_all.add(websiteModel);
             tempList_all.addAll(tempList_not);

@@ -2,8 +2,8 @@ package com.ellazo.ylt.ui.module.fafun.model;
 
 /**
  * A website houses are published to, with the agent's account on it. The website list also holds
- * title rows: for those isFlag() is true and getFlag() is the title; for a site getFlag() is "1"
- * when its account can be used, else "0".
+ * title rows: for those isTitleRow() is true and getFlag() is the title; for a site getFlag() is
+ * "1" when its account can be used, else "0".
  */
 public class WebsiteModel {
     private int siteId;
@@ -42,11 +42,11 @@ public class WebsiteModel {
         return webSiteAccount;
     }
 
-    public boolean isFlag() {
+    public boolean isTitleRow() {
         return titleRow;
     }
 
-    public void setFlag(boolean titleRow) {
+    public void setTitleRow(boolean titleRow) {
         this.titleRow = titleRow;
     }
 
