@@ -356,20 +356,20 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
         List<WebsiteModel> tempList_success = new ArrayList<>();
         List<WebsiteModel> tempList_not = new ArrayList<>();
         List<WebsiteModel> tempList_all = new ArrayList<>();
-        for (WebsiteModel webSiteAccount : websiteModels) {
+        for (WebsiteModel site : websiteModels) {
             // An entry counts as usable only if its account is non-null and getCanUse() equals
             // "1"; a null account counts as unusable.
-            if (webSiteAccount.getWebSiteAccount() != null
-                    && "1".equals(webSiteAccount.getWebSiteAccount().getCanUse())) {//可用
+            if (site.getWebSiteAccount() != null
+                    && "1".equals(site.getWebSiteAccount().getCanUse())) {//可用
                 // Input models are changed in place: entries get setTitleRow(false) and "1" or "0",
                 // while header items get setTitleRow(true) and their title text.
-                webSiteAccount.setTitleRow(false);
-                webSiteAccount.setFlag("1");
-                tempList_success.add(webSiteAccount);
+                site.setTitleRow(false);
+                site.setFlag("1");
+                tempList_success.add(site);
             } else {//不可用
-                webSiteAccount.setTitleRow(false);
-                webSiteAccount.setFlag("0");
-                tempList_not.add(webSiteAccount);
+                site.setTitleRow(false);
+                site.setFlag("0");
+                tempList_not.add(site);
             }
         }
         if (tempList_success.size() > 0) {
