@@ -353,9 +353,9 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
         // Example: input [A usable, B not, C usable] gives [header "已绑定的端口", A, C, header
         // "未绑定的端口", B]. Order within each group is kept, and a group with no members gets no
         // header.
-        List<WebsiteModel> tempList_success = new ArrayList<>();
-        List<WebsiteModel> tempList_not = new ArrayList<>();
-        List<WebsiteModel> tempList_all = new ArrayList<>();
+        List<WebsiteModel> usable = new ArrayList<>();
+        List<WebsiteModel> unusable = new ArrayList<>();
+        List<WebsiteModel> ordered = new ArrayList<>();
         for (WebsiteModel site : websiteModels) {
             // An entry counts as usable only if its account is non-null and getCanUse() equals
             // "1"; a null account counts as unusable.
@@ -365,28 +365,28 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
                 // while header items get setTitleRow(true) and their title text.
                 site.setTitleRow(false);
                 site.setFlag("1");
-                tempList_success.add(site);
+                usable.add(site);
             } else {//不可用
                 site.setTitleRow(false);
                 site.setFlag("0");
-                tempList_not.add(site);
+                unusable.add(site);
             }
         }
-        if (tempList_success.size() > 0) {
+        if (usable.size() > 0) {
             WebsiteModel websiteModel = new WebsiteModel();
             websiteModel.setTitleRow(true);
             websiteModel.setFlag("已绑定的端口");
-            tempList_all.add(websiteModel);
-            tempList_all.addAll(tempList_success);
+            ordered.add(websiteModel);
+            ordered.addAll(usable);
         }
-        if (tempList_not.size() > 0) {
+        if (unusable.size() > 0) {
             WebsiteModel websiteModel = new WebsiteModel();
             websiteModel.setTitleRow(true);
             websiteModel.setFlag("未绑定的端口");
-            tempList_all.add(websiteModel);
-            tempList_all.addAll(tempList_not);
+            ordered.add(websiteModel);
+            ordered.addAll(unusable);
         }
-        return tempList_all;
+        return ordered;
     }
 
 
