@@ -93,7 +93,7 @@ public class WebsiteSettingFragment extends FrameFragment implements BaseView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(com.ellazo.ylt.R.layout.fragment_website_setting, container, false);
+        View view = inflater.inflate(R.layout.fragment_website_setting, container, false);
         return view;
     }
 
