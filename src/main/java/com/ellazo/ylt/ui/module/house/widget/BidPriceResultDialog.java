@@ -85,18 +85,18 @@ public class BidPriceResultDialog extends Dialog {
     /**
      * 弹窗类型入口
      *
-     * @param bidPeriod  19 为小区专家，其余为新盘顾问
+     * @param bidType    19 为小区专家，其余为新盘顾问
      * @param resultType 出价成功或出价失败
      * @param stepType   入驻本期 or 预约下一期
      * @param rank       排名
      */
-    public void selectBidPriceDialogType(int bidPeriod, int resultType, int stepType, int rank) {
+    public void selectBidPriceDialogType(int bidType, int resultType, int stepType, int rank) {
         switch (resultType) {
             case BID_PRICE_SUCCESS:
                 bidPriceResultPic.setBackground(getContext().getResources().getDrawable(R.drawable.icon_bid_price_success_bg));
                 // Per the method doc, 19 is the community expert; any other value is the new-house
                 // consultant.
-                if (bidPeriod == 19) {
+                if (bidType == 19) {
                     // A stepType other than 1 or 2 leaves title, prompt and time unchanged while
                     // the success button is still shown.
                     if (stepType == 1) {
