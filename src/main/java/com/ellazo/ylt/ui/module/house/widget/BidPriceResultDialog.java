@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ellazo.ylt.R;
+import com.ellazo.ylt.model.entity.BuildingBidInfoResultModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -96,7 +97,7 @@ public class BidPriceResultDialog extends Dialog {
                 bidPriceResultPic.setBackground(getContext().getResources().getDrawable(R.drawable.icon_bid_price_success_bg));
                 // Per the method doc, 19 is the community expert; any other value is the new-house
                 // consultant.
-                if (bidType == 19) {
+                if (bidType == BuildingBidInfoResultModel.BID_TYPE_EXPERT) {
                     // A stepType other than 1 or 2 leaves title, prompt and time unchanged while
                     // the success button is still shown.
                     if (stepType == 1) {
