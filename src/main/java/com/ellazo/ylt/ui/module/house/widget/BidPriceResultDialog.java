@@ -100,13 +100,13 @@ public class BidPriceResultDialog extends Dialog {
                 if (bidType == BuildingBidInfoResultModel.BID_TYPE_EXPERT) {
                     // A stepType other than 1 or 2 leaves title, prompt and time unchanged while
                     // the success button is still shown.
-                    if (stepType == 1) {
+                    if (stepType == ENTER_PERIOD) {
                         bidPriceResultTitle.setText("入驻成功");
                         bidPriceResultPrompt.setText("恭喜您成为本期的小区专家");
                         // The start is now and the end is now plus 30 calendar days at the same
                         // clock time. Both use MM/dd HH:mm with no year.
                         mTvShowBidpriceTime.setText(String.format(Locale.getDefault(), "入驻时间为：%s至%s", getStartTime(), getEndTiem(30)));
-                    } else if (stepType == 2) {
+                    } else if (stepType == MAKE_APPOINTMENT_NEXT) {
                         bidPriceResultTitle.setText("预约成功!");
                         bidPriceResultPrompt.setText("恭喜您,成功预约下一期小区专家");
                         // Cleared so time text from an earlier call does not linger when the
@@ -114,13 +114,13 @@ public class BidPriceResultDialog extends Dialog {
                         mTvShowBidpriceTime.setText("");
                     }
                 } else {
-                    if (stepType == 1) {
+                    if (stepType == ENTER_PERIOD) {
                         bidPriceResultTitle.setText("入驻成功");
                         // rank is shown only in the consultant branch; the expert branch ignores
                         // it.
                         bidPriceResultPrompt.setText("恭喜您,成功入驻本期新盘顾问第" + rank + "名");
                         mTvShowBidpriceTime.setText(String.format(Locale.getDefault(), "入驻时间为：%s至%s", getStartTime(), getEndTiem(30)));
-                    } else if (stepType == 2) {
+                    } else if (stepType == MAKE_APPOINTMENT_NEXT) {
                         bidPriceResultTitle.setText("预约成功!");
                         mTvShowBidpriceTime.setText("");
                         bidPriceResultPrompt.setText("您的下期新盘顾问预约排名为第" + rank + "名");
