@@ -354,7 +354,7 @@ public class HouseMatchActivity extends FrameActivity implements HouseMatchConta
                 CustCustomerInfoViewHolder custCustomerInfoViewHolder = new CustCustomerInfoViewHolder(customerInfoLayout);
                 custCustomerInfoViewHolder.mTvCustomerName.setText(customerInfoModel.getCustomerName());
                 // Customer case type 3 is labelled 求购; every other value falls to 求租.
-                if (3 == Integer.parseInt(model.getCustCaseType())) {
+                if (CustomerInfoModel.CASE_TYPE_BUY == Integer.parseInt(model.getCustCaseType())) {
                     custCustomerInfoViewHolder.mTvCustomerType.setBackgroundResource(R.drawable.bg_ffa963_radius_7);
                     custCustomerInfoViewHolder.mTvCustomerType.setText("求购");
                 } else {

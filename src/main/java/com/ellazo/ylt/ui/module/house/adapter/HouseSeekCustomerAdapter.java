@@ -56,7 +56,7 @@ public class HouseSeekCustomerAdapter extends RecyclerView.Adapter<HouseSeekCust
                 customer.getHouseRoom(), Math.max(customer.getHouseRoom(), customer.getHouseRoom1()),
                 NumberUtil.rvZeroAndDot(String.valueOf(customer.getHouseAreaLow())), NumberUtil.rvZeroAndDot(String.valueOf(customer.getHouseAreaHigh())),
                 NumberUtil.rvZeroAndDot(String.valueOf(customer.getTotalPriceLow())), NumberUtil.rvZeroAndDot(String.valueOf(customer.getTotalPriceHigh())),
-                customer.getCaseType() == 3 ? "万" : "元"));
+                customer.getCaseType() == CustomerInfoModel.CASE_TYPE_BUY ? "万" : "元"));
         holder.mTvAgent.setText(match.getBrokerInfo().getUserName() + " · " + match.getBrokerInfo().getStoreInfo().getDeptCname());
         holder.itemView.setOnClickListener(v -> mOnClickSubject.onNext(match));
     }
