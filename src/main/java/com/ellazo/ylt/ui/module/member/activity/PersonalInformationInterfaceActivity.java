@@ -123,17 +123,17 @@ public class PersonalInformationInterfaceActivity extends FrameActivity implemen
             if (2 == archiveModel.getUserEdition()) {
                 if (!archiveModel.isUserHonest()) {
                     // A null or empty name is shown as empty text.
-                    isAutonymApprover(mTvFirmName, TextUtils.isEmpty(archiveModel.getCompName()) ? "" :
+                    showNameWithBadge(mTvFirmName, TextUtils.isEmpty(archiveModel.getCompName()) ? "" :
                             archiveModel.getCompName(), 0);
                     mButtonModifyFirmName.setClickable(true);
                 } else {
-                    isAutonymApprover(mTvFirmName, TextUtils.isEmpty(archiveModel.getCompName()) ? "" :
+                    showNameWithBadge(mTvFirmName, TextUtils.isEmpty(archiveModel.getCompName()) ? "" :
                             archiveModel.getCompName(), R.drawable.icon_firm_is_editable);
                     mButtonModifyFirmName.setClickable(false);
                 }
             } else {
 
-                isAutonymApprover(mTvFirmName, TextUtils.isEmpty(archiveModel.getDeptName()) ? "" : archiveModel
+                showNameWithBadge(mTvFirmName, TextUtils.isEmpty(archiveModel.getDeptName()) ? "" : archiveModel
                                 .getDeptName(),
                         R.drawable.icon_firm_is_editable);
                 mButtonModifyFirmName.setClickable(false);
@@ -145,12 +145,12 @@ public class PersonalInformationInterfaceActivity extends FrameActivity implemen
         // A userRight of 1 locks the nickname, showing the icon and disabling the button. Any
         // other value leaves it editable with no icon.
         if (archiveModel.getUserRight() == 1) {
-            isAutonymApprover(mTvBrokerName, TextUtils.isEmpty(archiveModel.getUserName()) ? "" : archiveModel
+            showNameWithBadge(mTvBrokerName, TextUtils.isEmpty(archiveModel.getUserName()) ? "" : archiveModel
                             .getUserName(),
                     R.drawable.icon_firm_is_editable);
             mButtonModityNicName.setClickable(false);
         } else {
-            isAutonymApprover(mTvBrokerName, TextUtils.isEmpty(archiveModel.getUserName()) ? "" : archiveModel
+            showNameWithBadge(mTvBrokerName, TextUtils.isEmpty(archiveModel.getUserName()) ? "" : archiveModel
                     .getUserName(), 0);
             mButtonModityNicName.setClickable(true);
         }
@@ -206,7 +206,7 @@ public class PersonalInformationInterfaceActivity extends FrameActivity implemen
      * @param userName     名字
      * @param userCertName drawable
      */
-    private void isAutonymApprover(TextView textView, String userName, int userCertName) {
+    private void showNameWithBadge(TextView textView, String userName, int userCertName) {
         textView.setText(userName);
         // 0 means no icon. It also clears an icon left by an earlier call, since the same
         // TextViews are refreshed on every showArchiveModel.
