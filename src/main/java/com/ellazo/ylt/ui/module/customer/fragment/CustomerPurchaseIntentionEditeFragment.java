@@ -166,7 +166,7 @@ public class CustomerPurchaseIntentionEditeFragment
     public void saveClick() {
         if (customerEditePresenter.setSelectedUseAge())
             return;
-        customerEditePresenter.getBudget(mRsvRangeBudget.getLowNum(), mRsvRangeBudget.getHightNum());//意向预算
+        customerEditePresenter.setBudget(mRsvRangeBudget.getLowNum(), mRsvRangeBudget.getHightNum());//意向预算
         customerEditePresenter.setAre(mRsvRangeArea.getLowNum(), mRsvRangeArea.getHightNum());
         customerEditePresenter.setRoom(mRsvRangeHouseType.getLowNum(), mRsvRangeHouseType.getHightNum());
         customerEditePresenter.setFloor(mRsvRangeHouseFloor.getLowNum(), mRsvRangeHouseFloor.getHightNum());

@@ -60,7 +60,7 @@ public interface CustomerBaseInfoEditeFragmentContract {
          */
         boolean setSelectedUseAge();
 
-        void getBudget(int low, int high);
+        void setBudget(int low, int high);
 
         void setAre(int low, int high);
 

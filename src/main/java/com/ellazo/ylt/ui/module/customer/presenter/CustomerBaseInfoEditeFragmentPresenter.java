@@ -122,7 +122,7 @@ public class CustomerBaseInfoEditeFragmentPresenter extends BasePresenter<Custom
     }
 
     @Override
-    public void getBudget(int low, int high) {
+    public void setBudget(int low, int high) {
         mIntention.put("totalPriceLow", low);
         mIntention.put("totalPriceHigh", high);
     }
