@@ -167,7 +167,7 @@ public class CustomerPurchaseIntentionEditeFragment
         if (customerEditePresenter.setSelectedUseAge())
             return;
         customerEditePresenter.setBudget(mRsvRangeBudget.getLowNum(), mRsvRangeBudget.getHightNum());//意向预算
-        customerEditePresenter.setAre(mRsvRangeArea.getLowNum(), mRsvRangeArea.getHightNum());
+        customerEditePresenter.setArea(mRsvRangeArea.getLowNum(), mRsvRangeArea.getHightNum());
         customerEditePresenter.setRoom(mRsvRangeHouseType.getLowNum(), mRsvRangeHouseType.getHightNum());
         customerEditePresenter.setFloor(mRsvRangeHouseFloor.getLowNum(), mRsvRangeHouseFloor.getHightNum());
         customerEditePresenter.setSelectedItem(detailInfoEditAdapter.getCheckedCategory());

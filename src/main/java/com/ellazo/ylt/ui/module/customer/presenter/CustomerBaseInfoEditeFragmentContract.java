@@ -62,7 +62,7 @@ public interface CustomerBaseInfoEditeFragmentContract {
 
         void setBudget(int low, int high);
 
-        void setAre(int low, int high);
+        void setArea(int low, int high);
 
         void setRoom(int low, int high);
 

@@ -128,7 +128,7 @@ public class CustomerBaseInfoEditeFragmentPresenter extends BasePresenter<Custom
     }
 
     @Override
-    public void setAre(int low, int high) {
+    public void setArea(int low, int high) {
         mIntention.put("houseAreaLow", low);
         mIntention.put("houseAreaHigh", high);
     }
