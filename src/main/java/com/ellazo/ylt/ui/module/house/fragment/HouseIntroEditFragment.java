@@ -154,8 +154,8 @@ public class HouseIntroEditFragment extends FrameFragment implements HouseIntroE
             Pattern pattern = Pattern.compile(s);
             // The text never changes inside the loop, only its spans, so matching against it stays
             // aligned with the builder.
-            String partten = builder.toString();
-            Matcher matcher = pattern.matcher(partten);
+            String text = builder.toString();
+            Matcher matcher = pattern.matcher(text);
             while (matcher.find()) {
                 builder.setSpan(new ForegroundColorSpan(Color.RED), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
