@@ -133,7 +133,7 @@ public class HouseIntroEditFragment extends FrameFragment implements HouseIntroE
         if (!isCharactTitleInfoFilter) {
             if (mHouseIntroEditPresenter.onHouseCharactTitleFilter(sqe.toString())) {
                 isCharactTitleInfoFilter = true;
-                mEditHouseTitle.setText(sensitiveWorldHighlight(sqe.toString(),
+                mEditHouseTitle.setText(highlightSensitiveWords(sqe.toString(),
                         mHouseIntroEditPresenter.getCharaTitleSensitiveWord()));
                 // setText moves the cursor to the start. The length is unchanged because only
                 // spans were added, so the old length marks the end.
@@ -148,7 +148,7 @@ public class HouseIntroEditFragment extends FrameFragment implements HouseIntroE
      * Each word is compiled as a regex, so metacharacters in a word act as a pattern and an
      * invalid one throws. Every match is colored red. An empty list returns the text unstyled.
      */
-    private SpannableStringBuilder sensitiveWorldHighlight(String charaTitle, List<String> wordList) {
+    private SpannableStringBuilder highlightSensitiveWords(String charaTitle, List<String> wordList) {
         SpannableStringBuilder builder = new SpannableStringBuilder(charaTitle);
         for (String s : wordList) {
             Pattern pattern = Pattern.compile(s);
