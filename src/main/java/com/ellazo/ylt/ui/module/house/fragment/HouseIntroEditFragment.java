@@ -125,19 +125,19 @@ public class HouseIntroEditFragment extends FrameFragment implements HouseIntroE
 
     //这个是标题修改监听
     @OnTextChanged(R.id.edit_house_title)
-    void textChange(CharSequence sqe) {
+    void textChange(CharSequence text) {
         // Display only, e.g. 12 characters shows "12/30". Nothing here stops input past 30.
-        mTvIndicator.setText(sqe.length() + "/30");
+        mTvIndicator.setText(text.length() + "/30");
         // setText below fires this listener again synchronously. The flag makes that nested call
         // skip filtering and clear the flag; without it the highlighting would loop forever.
         if (!isCharactTitleInfoFilter) {
-            if (mHouseIntroEditPresenter.onHouseCharactTitleFilter(sqe.toString())) {
+            if (mHouseIntroEditPresenter.onHouseCharactTitleFilter(text.toString())) {
                 isCharactTitleInfoFilter = true;
-                mEditHouseTitle.setText(highlightSensitiveWords(sqe.toString(),
+                mEditHouseTitle.setText(highlightSensitiveWords(text.toString(),
                         mHouseIntroEditPresenter.getCharaTitleSensitiveWord()));
                 // setText moves the cursor to the start. The length is unchanged because only
                 // spans were added, so the old length marks the end.
-                mEditHouseTitle.setSelection(sqe.length());
+                mEditHouseTitle.setSelection(text.length());
             }
         } else {
             isCharactTitleInfoFilter = false;
