@@ -21,12 +21,12 @@ public class ChartViewLifecycle implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void clearPrseeedInfo(){
-        chartView.clearPrseeedInfo();
+        chartView.clearPressedInfo();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroyChartView(){
-        chartView.clearPrseeedInfo();
+        chartView.clearPressedInfo();
         chartView = null;
     }
 

@@ -17,7 +17,7 @@ public class ChartView extends LineChartView {
     /**
      * Clears the touched point and its value.
      */
-    public void clearPrseeedInfo() {
+    public void clearPressedInfo() {
         getChartRenderer().clearTouch();
         invalidate();
     }
