@@ -369,26 +369,26 @@ public class DistributionPayActivity extends FrameActivity implements Distributi
     }
 
     /**
-     * "2" and "1" both show a QR code for the returned URL, reusing one dialog. this.tel comes
-     * from the launching intent, and tel comes from the presenter. "3" is friend pay, routed by
-     * the media chosen in createShareDialog.
+     * "2" and "1" both show a QR code for the returned URL, reusing one dialog. tel comes from the
+     * launching intent, and serviceTel comes from the presenter. "3" is friend pay, routed by the
+     * media chosen in createShareDialog.
      */
     @Override
-    public void paymentSuccess(String payWay, DistributionPayModel distributionPayModel, String tel) {
+    public void paymentSuccess(String payWay, DistributionPayModel distributionPayModel, String serviceTel) {
         switch (payWay) {
             case "2":
                 if (qrCodePayDialog == null) {
                     qrCodePayDialog = new QrCodePayDialog(this);
                 }
                 Bitmap bitmap = distributionPayPresenter.encodeAsBitmap(distributionPayModel.getQrCodeUrl());
-                qrCodePayDialog.setData(this.tel, tel, bitmap);
+                qrCodePayDialog.setData(tel, serviceTel, bitmap);
                 break;
             case "1":
                 if (qrCodePayDialog == null) {
                     qrCodePayDialog = new QrCodePayDialog(this);
                 }
                 Bitmap bitmap1 = distributionPayPresenter.encodeAsBitmap(distributionPayModel.getQrCodeUrl());
-                qrCodePayDialog.setData(this.tel, tel, bitmap1);
+                qrCodePayDialog.setData(tel, serviceTel, bitmap1);
                 break;
             case "3":
                 // If media is neither platform, nothing is shared, but the progress bar is still

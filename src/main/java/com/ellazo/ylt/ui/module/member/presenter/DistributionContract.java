@@ -23,7 +23,7 @@ public interface DistributionContract {
 
         void paySuccess(String payWay, DistributionPayModel distributionPayModel);
 
-        void paymentSuccess(String payWay, DistributionPayModel distributionPayModel, String tel);
+        void paymentSuccess(String payWay, DistributionPayModel distributionPayModel, String serviceTel);
     }
 
     interface Presenter extends IPresenter<DistributionView> {
