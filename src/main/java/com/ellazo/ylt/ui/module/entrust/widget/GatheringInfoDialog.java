@@ -13,6 +13,7 @@ import com.ellazo.ylt.model.body.GatheringInfoBody;
 import com.ellazo.ylt.model.entity.BrokerMoneyModel;
 import com.ellazo.ylt.model.entity.EntrustCustomerInfoModel;
 import com.ellazo.ylt.utils.DialogCompat;
+import com.ellazo.ylt.utils.StringUtil;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -38,21 +39,13 @@ public class GatheringInfoDialog extends Dialog {
             String money = editMoney.getText().toString().trim();
             String payee = editPayee.getText().toString().trim();
             String account = editAccount.getText().toString().trim();
-            if (TextUtils.isEmpty(money) || parseMoney(money) <= 0 || payee.isEmpty() || account.isEmpty()) {
+            if (TextUtils.isEmpty(money) || StringUtil.parseNumberOrZero(money) <= 0 || payee.isEmpty() || account.isEmpty()) {
                 Toast.makeText(context, "请填写佣金金额和收款账户", Toast.LENGTH_SHORT).show();
                 return;
             }
             mSubmitGatherInfoSubject.onNext(new GatheringInfoBody(bean.getRecomInfoId(), bean.getPushLogId(),
                     Double.parseDouble(money), payee, account));
         });
-    }
-
-    private static double parseMoney(String money) {
-        try {
-            return Double.parseDouble(money);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     public PublishSubject<GatheringInfoBody> getSubmitGatherInfoSubject() {

@@ -13,6 +13,7 @@ import com.ellazo.ylt.model.entity.MortgageResultModel;
 import com.ellazo.ylt.model.entity.SelectDataTypeModel;
 import com.ellazo.ylt.ui.module.house.adapter.TextListAdapter;
 import com.ellazo.ylt.utils.DialogCompat;
+import com.ellazo.ylt.utils.StringUtil;
 
 import java.util.List;
 
@@ -45,12 +46,7 @@ abstract class SelectDataDialog extends Dialog {
         EditText custom = findViewById(R.id.edit_custom_rate);
         findViewById(R.id.tv_custom_sure).setOnClickListener(v -> {
             String rate = custom.getText().toString().trim();
-            double value = 0;
-            try {
-                value = Double.parseDouble(rate);
-            } catch (NumberFormatException e) {
-                // not a number: treated as no rate entered
-            }
+            double value = StringUtil.parseNumberOrZero(rate);
             if (TextUtils.isEmpty(rate) || value <= 0) {
                 custom.setError("请输入利率");
                 return;

@@ -28,6 +28,7 @@ import com.ellazo.ylt.ui.module.rent.model.IndentModel;
 import com.ellazo.ylt.ui.widget.loadmore.LoadMoreListViewContainer;
 import com.ellazo.ylt.utils.CompanyParameterUtils;
 import com.ellazo.ylt.utils.FaceDiscernHelper;
+import com.ellazo.ylt.utils.StringUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -158,12 +159,7 @@ public class IndentListActivity extends FrameActivity {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String address = editAddress.getText().toString().trim();
             String rent = editRent.getText().toString().trim();
-            double monthRent;
-            try {
-                monthRent = Double.parseDouble(rent);
-            } catch (NumberFormatException e) {
-                monthRent = 0;
-            }
+            double monthRent = StringUtil.parseNumberOrZero(rent);
             if (TextUtils.isEmpty(address) || TextUtils.isEmpty(rent) || monthRent <= 0) {
                 toast("请填写房屋地址和月租金");
                 return;

@@ -113,6 +113,8 @@ public class OwnerScanCodeFragment extends FrameFragment {
                         sysParamInname -> {
                             // Plain concatenation with nothing in between: a parameter value "X"
                             // and an encoded part "Y" give "XY".
+                            // If the parameter is missing, no code is built and the image stays
+                            // empty.
                             if (sysParamInname.get("RENTSTAGE_QRCODE_OWNER") != null) {
                                 codeUrl =
                                         sysParamInname.get("RENTSTAGE_QRCODE_OWNER").getParamValue()
@@ -150,23 +152,7 @@ public class OwnerScanCodeFragment extends FrameFragment {
         // Both values come from getArguments(), so this fragment must be created with an arguments
         // bundle.
         mRentResponse = getArguments().getParcelable(RENT_PUSH);
-        String json = new Gson().toJson(instalmentRenterScanParam);
-        mDisposables.add(mCommonRepository
-                .getAdminSysParams()
-                .subscribe(
-                        sysParamInname -> {
-                            // If the parameter is missing, no code is built and the image stays
-                            // empty.
-                            if (sysParamInname.get("RENTSTAGE_QRCODE_OWNER") != null) {
-                                codeUrl =
-                                        sysParamInname.get("RENTSTAGE_QRCODE_OWNER").getParamValue()
-                                                + AESHelper.encode(json);
-                                if (!TextUtils.isEmpty(codeUrl)) {
-                                    generateQrCodeImage(codeUrl);
-                                }
-                            }
-                        },
-                        throwable -> {}));
+        setData(instalmentRenterScanParam);
     }
 
     @Override

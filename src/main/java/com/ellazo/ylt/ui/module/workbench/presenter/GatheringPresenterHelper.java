@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ellazo.ylt.frame.BaseView;
 import com.ellazo.ylt.ui.module.workbench.activity.AddUpdateShouldGatheringActivity;
 import com.ellazo.ylt.ui.module.workbench.model.ProFianclistModel;
+import com.ellazo.ylt.utils.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +31,7 @@ final class GatheringPresenterHelper {
         String reason = null;
         if (TextUtils.isEmpty(commission)) {
             reason = "请选择款项";
-        } else if (TextUtils.isEmpty(price) || amount(price) <= 0) {
+        } else if (TextUtils.isEmpty(price) || StringUtil.parseNumberOrZero(price) <= 0) {
             reason = "请输入大于0的金额";
         } else if (TextUtils.isEmpty(time)) {
             reason = "请选择日期";
@@ -39,14 +40,6 @@ final class GatheringPresenterHelper {
             view.toast(reason);
         }
         return reason != null;
-    }
-
-    private static double amount(String price) {
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     Map<String, Object> body(String financeType, String payment, String performanceType, boolean customer, String price, String time, String remark) {
