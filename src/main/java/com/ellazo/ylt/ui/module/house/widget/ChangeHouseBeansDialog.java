@@ -346,9 +346,9 @@ public class ChangeHouseBeansDialog extends BottomSheetDialog {
 
     public void showRoomBeans(List<RechargeBeanModel> data, String consumeTips, String
             lackCount) {
-        // A null lackCount counts as 0. A non-numeric string throws NumberFormatException.
-        lackRoomBean = lackCount == null ? 0 : Integer.parseInt(lackCount);
-        rechargeCoin = lackCount == null ? 0 : Integer.parseInt(lackCount);
+        // A null or empty lackCount counts as 0. A non-numeric string throws NumberFormatException.
+        lackRoomBean = TextUtils.isEmpty(lackCount) ? 0 : Integer.parseInt(lackCount);
+        rechargeCoin = TextUtils.isEmpty(lackCount) ? 0 : Integer.parseInt(lackCount);
         if (data != null && data.size() > 0) {
             hasRechargeCoin = data.get(0).getHasRechargeCoin() == 1;
             if (lackRoomBean <= 0) {
@@ -378,8 +378,8 @@ public class ChangeHouseBeansDialog extends BottomSheetDialog {
     public void showRoomBeans(String consumeTips,
                               String lackCount,
                               boolean isHasRechargeCoin) {
-        lackRoomBean = lackCount == null ? 0 : Integer.parseInt(lackCount);
-        rechargeCoin = lackCount == null ? 0 : Integer.parseInt(lackCount);
+        lackRoomBean = TextUtils.isEmpty(lackCount) ? 0 : Integer.parseInt(lackCount);
+        rechargeCoin = TextUtils.isEmpty(lackCount) ? 0 : Integer.parseInt(lackCount);
         hasRechargeCoin = isHasRechargeCoin;
         if (TextUtils.isEmpty(lackCount) || Integer.parseInt(lackCount) == 0) {
             mTvPurchaseRoomBean.setVisibility(View.GONE);
