@@ -1,7 +1,10 @@
 package com.bravadex.ipanosdk.manager;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -16,6 +19,8 @@ public class ThreadPoolProxy {
     private int mCorePoolSize = 0;
     private int mMaximumPoolSize = 0;
     private long mKeepAliveTime = 0;
+    /** The queued FutureTask of each task passed to execute, until it is done or removed. */
+    private final Map<Runnable, FutureTask<?>> mQueuedTasks = new ConcurrentHashMap<>();
 
     public ThreadPoolProxy(int corePoolSize, int maximumPoolSize, long keepAliveTime) {
         this.mCorePoolSize = corePoolSize;
@@ -49,7 +54,15 @@ public class ThreadPoolProxy {
                     factory,
                     new ThreadPoolExecutor.DiscardPolicy());
         }
-        future = mExecutor.submit(r);
+        FutureTask<?> task = new FutureTask<Void>(r, null) {
+            @Override
+            protected void done() {
+                mQueuedTasks.remove(r, this);
+            }
+        };
+        mQueuedTasks.put(r, task);
+        mExecutor.execute(task);
+        future = task;
         return future;
     }
 
@@ -73,7 +86,10 @@ public class ThreadPoolProxy {
     }
 
     public void remove(Runnable r) {
-        mExecutor.getQueue().remove(r);
+        FutureTask<?> task = mQueuedTasks.remove(r);
+        if (task != null) {
+            mExecutor.getQueue().remove(task);
+        }
     }
 
 
