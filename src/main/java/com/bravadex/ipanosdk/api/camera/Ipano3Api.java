@@ -198,8 +198,7 @@ public class Ipano3Api {
 					}
 
 				/**
-				 * Unlike the other overloads, failures here are only logged; getError is never
-				 * called, and getResmsg gets the previous msg.
+				 * As in the other overloads, a failed request calls getError and not getResmsg.
 				 */
 				public void sendCommand(String CMD, int par, int str, OnExcuteCmd callback) {
 					final String  url;
@@ -218,9 +217,13 @@ public class Ipano3Api {
 								} else {
 									Log.i(TAG, "okHttp is request error");
 									response.body().close();
+									callback.getError("HTTP " + response.code());
+									return;
 								}
 							}catch(IOException e){
 								e.printStackTrace();
+								callback.getError(e.toString());
+								return;
 							}
 							callback.getResmsg(msg);
 						
