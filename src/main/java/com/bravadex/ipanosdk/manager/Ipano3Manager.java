@@ -58,6 +58,9 @@ public class Ipano3Manager {
      */
     private int mapMode;
 
+    /** The Wi-Fi name of the camera that the running capture uses. */
+    private String captureCameraMac;
+
     private String targetUrl;
     private ArrayList<String> mPhotoUrlList;
 
@@ -162,17 +165,17 @@ public class Ipano3Manager {
         if (wifiAdmin.isWifiOfDevice()) {
 
             String mac = wifiAdmin.getWifiName();
-            // The stored value under "last_camera_mac" is the Wi-Fi name from the previous
-            // capture, compared by exact string match.
+            captureCameraMac = mac;
+            // The stored value under "last_camera_mac" is the Wi-Fi name from the last capture
+            // that reached combining, compared by exact string match.
             String old_mac = mSpUtils.getString("last_camera_mac", "");
             if (mac.equals(old_mac)) {
                 Log.d(TAG,"----- 与上次设备相同");
                 mapMode = 0;
             } else {
                 Log.d(TAG,"----- 连接新的设备");
-                // Saved before the capture runs, so even if this capture fails, the next one on
-                // the same network gets mapMode 0.
-                mSpUtils.putString("last_camera_mac", mac);
+                // Saved only once this capture has combined (code 16), so after a failed capture
+                // the next one on this camera still gets mapMode 2.
                 mapMode = 2;
             }
 
@@ -446,6 +449,7 @@ public class Ipano3Manager {
                     Combine2Pano();
                     break;
                 case 16:
+                    mSpUtils.putString("last_camera_mac", captureCameraMac);
                     mCaptureListener.OnCombineOk();
                     break;
                 case 22:
